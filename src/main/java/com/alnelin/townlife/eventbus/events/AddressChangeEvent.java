@@ -1,0 +1,7 @@
+package com.alnelin.townlife.eventbus.events;
+
+/**
+ * 地址更改事件
+ */
+public class AddressChangeEvent {
+}

@@ -1,0 +1,7 @@
+package com.alnelin.townlife.eventbus.events;
+
+/**
+ * 登录事件
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.alnelin.townlife.eventbus.events;
+
+/**
+ * 刷新事件
+ */
+public class RefreshEvent {
+}

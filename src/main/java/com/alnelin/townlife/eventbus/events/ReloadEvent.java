@@ -1,0 +1,7 @@
+package com.alnelin.townlife.eventbus.events;
+
+/**
+ * Marker event with no payload; subscribers act only on its type.
+ */
+public class ReloadEvent {
+}

@@ -1,0 +1,14 @@
+package com.alnelin.townlife.service;
+
+import com.google.gson.reflect.TypeToken;
+import com.alnelin.townlife.entity.GoodsTimes;
+import com.alnelin.ui.entity.PageResult;
+
+    class GoodsTimesPageTypeToken extends TypeToken<PageResult<GoodsTimes>> {
+
+        private GoodsTimesService owner;
+
+        GoodsTimesPageTypeToken(GoodsTimesService owner) {
+            this.owner = owner;
+        }
+    }

@@ -1,0 +1,11 @@
+package com.alnelin.townlife.ui.activity;
+
+import com.alnelin.townlife.R;
+
+public class GoodsComputeIllustratesActivity extends WebActivity{
+
+    @Override
+    public String getUrl(){
+        return getString(R.string.compute_detail);
+    }
+}

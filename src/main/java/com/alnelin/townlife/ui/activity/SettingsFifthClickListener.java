@@ -1,0 +1,23 @@
+package com.alnelin.townlife.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Fifth settings click is debounced, then passed to the activity's shared click handler.
+ */
+class SettingsFifthClickListener extends DebouncingOnClickListener {
+    final SettingsActivity$$ViewBinder binder;
+    final SettingsActivity activity;
+
+    SettingsFifthClickListener(SettingsActivity$$ViewBinder binder, SettingsActivity activity) {
+        super();
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    public void doClick(View view) {
+        activity.onClick(view);
+    }
+}

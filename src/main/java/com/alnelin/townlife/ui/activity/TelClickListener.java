@@ -1,0 +1,23 @@
+package com.alnelin.townlife.ui.activity;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click handler that forwards a click on the telephone row to the activity.
+ */
+class TelClickListener extends DebouncingOnClickListener {
+    final MyAccountActivity$$ViewBinder binder;
+    final MyAccountActivity activity;
+
+    TelClickListener(MyAccountActivity$$ViewBinder binder, MyAccountActivity activity) {
+        this.binder = binder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.activity.go2ModifyTel(view);
+    }
+}

@@ -1,0 +1,23 @@
+package com.alnelin.townlife.ui.dialog;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+/**
+ * Debounced click for the QQ share item, passed to myOnClick.
+ */
+class ShareQqClickListener extends DebouncingOnClickListener {
+  final ThreePartiesShareDialogFragment$$ViewBinder binder;
+  final ThreePartiesShareDialogFragment fragment;
+
+  ShareQqClickListener(ThreePartiesShareDialogFragment$$ViewBinder binder, ThreePartiesShareDialogFragment fragment) {
+    this.binder = binder;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public void doClick(View view) {
+    fragment.myOnClick(view);
+  }
+}

@@ -1,0 +1,21 @@
+package com.alnelin.townlife.ui.fragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingOnClickListener;
+
+class GoodsTabClickListener extends DebouncingOnClickListener {
+
+    final GoodsFragment$$ViewBinder binder;
+    final GoodsFragment fragment;
+
+    GoodsTabClickListener(GoodsFragment$$ViewBinder binder, GoodsFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        this.fragment.onNavItemClick(view);
+    }
+}

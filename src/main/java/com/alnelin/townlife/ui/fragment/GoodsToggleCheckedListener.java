@@ -1,0 +1,19 @@
+package com.alnelin.townlife.ui.fragment;
+
+import android.widget.CompoundButton;
+
+class GoodsToggleCheckedListener implements CompoundButton.OnCheckedChangeListener {
+
+    final GoodsFragment$$ViewBinder binder;
+    final GoodsFragment fragment;
+
+    GoodsToggleCheckedListener(GoodsFragment$$ViewBinder binder, GoodsFragment fragment) {
+        this.binder = binder;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
+        this.fragment.onGoodsCategoryChagne(buttonView, isChecked);
+    }
+}

@@ -1,0 +1,8 @@
+package com.alnelin.townlife.ui.fragment;
+
+import android.widget.TextView;
+
+class ZoneViewHolder {
+
+    TextView nameText;
+}

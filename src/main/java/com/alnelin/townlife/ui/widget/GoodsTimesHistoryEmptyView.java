@@ -1,0 +1,53 @@
+package com.alnelin.townlife.ui.widget;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.alnelin.townlife.R;
+
+/**
+ * Static empty-state view. It is made non-focusable so it does not take focus from the list it
+ * stands in for.
+ */
+public class GoodsTimesHistoryEmptyView extends FrameLayout implements View.OnClickListener {
+
+    public GoodsTimesHistoryEmptyView(Context context) {
+        super(context);
+        init(null);
+    }
+
+    public GoodsTimesHistoryEmptyView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        init(attrs);
+    }
+
+    public GoodsTimesHistoryEmptyView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
+        init(attrs);
+    }
+
+    void init(AttributeSet attrs) {
+        inflate(getContext(), R.layout.item_my_goods_times_history_empty_view, this);
+        setFocusable(false);
+        setFocusableInTouchMode(false);
+    }
+
+    @Override
+    public void onClick(View v) {
+
+    }
+
+    @Override
+    public boolean onInterceptTouchEvent(MotionEvent ev) {
+        return super.onInterceptTouchEvent(ev);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return super.onTouchEvent(event);
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.alnelin.townlife.wxapi;
+
+import com.android.volley.Response;
+import com.alnelin.util.GsonFactory;
+import com.alnelin.authorizationlib.result.QqUserInfo;
+import com.alnelin.authorizationlib.wechat.WechatLoginSuccessEvent;
+import com.alnelin.authorizationlib.wechat.WechatUserInfo;
+
+import de.greenrobot.event.EventBus;
+
+/**
+ * Turns the WeChat profile into the shared QqUserInfo type, so login listeners receive one user
+ * type for both platforms.
+ */
+class UserInfoListener implements Response.Listener<String> {
+
+    final WXEntryActivity activity;
+
+    UserInfoListener(WXEntryActivity activity) {
+        this.activity = activity;
+    }
+
+    public void handleUserInfoResponse(String response) {
+        if (activity.debug) {
+            com.c.a.b.a(response);
+        }
+        WechatUserInfo userInfo = GsonFactory.getGson().fromJson(response, WechatUserInfo.class);
+        if (activity.debug) {
+            com.c.a.b.d("昵称 " + userInfo.getNickname());
+            com.c.a.b.d("头像 " + userInfo.getHeadImgUrl());
+            com.c.a.b.d("openid " + userInfo.getOpenId());
+            com.c.a.b.d("性别 " + userInfo.getSex());
+        }
+
+        // With a null parse result, no event is posted and the activity is not closed.
+        if (userInfo != null) {
+            QqUserInfo qqUserInfo = new QqUserInfo();
+            qqUserInfo.setAvatarUrl(userInfo.getHeadImgUrl());
+            qqUserInfo.setNickname(userInfo.getNickname());
+            qqUserInfo.setOpenId(userInfo.getOpenId());
+            // Sex is passed through mapToPlatform, so only 1 and 2 keep distinct meanings.
+            qqUserInfo.setGender(activity.mapToPlatform(userInfo.getSex()));
+            // 触发登录成功事件
+            EventBus.getDefault().post(new WechatLoginSuccessEvent(qqUserInfo));
+            activity.finish();
+        }
+    }
+
+    @Override
+    public void onResponse(String response) {
+        handleUserInfoResponse(response);
+    }
+
+}

@@ -1,0 +1,8 @@
+package com.alnelin.ui;
+
+/**
+ * UI的常量资源
+ */
+public final class UiResourceStub  {
+  
+}

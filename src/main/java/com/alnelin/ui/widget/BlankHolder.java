@@ -1,0 +1,7 @@
+package com.alnelin.ui.widget;
+
+/**
+ * Has no state; an instance only marks something as blank.
+ */
+class BlankHolder {
+}

@@ -1,0 +1,6 @@
+package com.fentenix.net;
+
+public enum ProxyMode
+{
+    NeverTry, Direct, ViaProxy;
+}
