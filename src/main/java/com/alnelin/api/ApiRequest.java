@@ -67,7 +67,7 @@ public class ApiRequest {
 
         // Only the passed params are signed; allParams is built from the URL query but is not used
         // in the result.
-        return ParamSigner.sign(params, key);
+        return ParamSigner.signParams(params, key);
     }
 
     private Map<String, String> normalizeParams(Map<String, ? extends Object> params){
@@ -107,19 +107,17 @@ public class ApiRequest {
     public void send(){
         ApiHttpClient client = ApiHelper.getClient(context);
         Request request;
-        // When secure is false, isPost true sends a GET via getString and false sends a form POST,
-        // which is the opposite of what the names suggest.
         if(isPost){
             if(!secure){
-                request = client.getString(url, this.params, expectsCollection(), getHandler());
+                request = client.postForm(this.url, this.params, expectsCollection(), getHandler());
             } else {
-                request = client.getJson(this.url, this.body, getHandler());
+                request = client.postJson(url, this.body, getHandler());
             }
         }else{
             if(!secure){
-                request = client.postForm(this.url, this.params, expectsCollection(), getHandler());
+                request = client.getString(url, this.params, expectsCollection(), getHandler());
             }else{
-                request = client.postJson(url, this.body, getHandler());
+                request = client.getJson(this.url, this.body, getHandler());
             }
         }
         // The request is given to the completion, for example so that it can be cancelled later.

@@ -28,6 +28,8 @@ public class GsonCallback extends ResponseHandler {
     super(resultCallback);
 
     this.type = type;
+    // The JSON data is read as an array exactly when it is parsed into a collection.
+    collection = java.util.Collection.class.isAssignableFrom(TypeToken.get(type).getRawType());
   }
 
   /**

@@ -18,7 +18,7 @@ class JsonErrorListener implements Response.ErrorListener {
 
     @Override
     public void onErrorResponse(VolleyError error) {
-        com.c.a.b.d(error);
+        com.common.log.Logger.d(error);
         // Every error reaches the caller as status 300 with no data.
         callback.onCall(300, null);
     }

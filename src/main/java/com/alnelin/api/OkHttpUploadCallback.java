@@ -2,7 +2,7 @@ package com.alnelin.api;
 
 import android.util.Log;
 
-import com.alnelin.net.callback.Callback;
+import com.squareup.okhttp.Callback;
 import com.squareup.okhttp.Request;
 import com.squareup.okhttp.Response;
 import com.alnelin.net.callback.ProgressCallback;

@@ -60,7 +60,7 @@ public class ResponseHandler implements Callback {
             try {
                 completeSuccess(data, completion);
             } catch (Exception e) {
-                com.c.a.b.d(e);
+                com.common.log.Logger.d(e);
                 // Conversion failures become status 300, the same code the client uses for
                 // transport errors.
                 completeWithStatus(300, data, completion);

@@ -10,7 +10,7 @@ import com.alnelin.util.PrefsUtil;
 public class TokenStore {
 
   public static void clearToken(Context context) {
-    PrefsUtil.remove(context, "token");
+    PrefsUtil.remove2(context, "token");
   }
 
   public static void saveToken(Context context, String token) {

@@ -1,6 +1,6 @@
 package com.alnelin.townlife.adapter;
 
-import com.log.util.Logger;
+import com.common.log.Logger;
 import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.entity.GoodsTimes;
 

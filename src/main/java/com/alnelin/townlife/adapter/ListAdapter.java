@@ -99,7 +99,7 @@ public class ListAdapter extends CheckableAdapter<ShoppingCart>
 		}
 
 		holder.tvGoodsName.setText(cart.getGoodsName());
-		holder.dvGoodsImg.setImageUrl(cart.getThumbnail());
+		holder.dvGoodsImg.setUrl(cart.getThumbnail());
 
 
 		// Ten-yuan items step by 10 with a minimum of 10; other items only reset the minimum, so a

@@ -81,7 +81,7 @@ public class SnatchRecordAdapter extends DataBindingListAdapter<SnatchRecord> im
         goodsTimes.setThumbnail(record.getGoodsThumbnail());
 
         ShoppingCart cart = ShoppingCart.obtainShoppingCarItem(goodsTimes);
-        ServiceLocator.getListService().add(cart);
+        ServiceLocator.getListService().addToCart(cart);
 
         //切换主页tab位置为2
         TabSwitchEvent event = new TabSwitchEvent(2);

@@ -217,8 +217,8 @@ public class ItemMyShareGoodsBinding extends ViewDataBinding  {
                 }
 
                 if (actionHandler != null) {
-                    // read actionHandler.getShareLabel(goodsState)
-                    shareLabel = actionHandler.getShareLabel(goodsState);
+                    // read actionHandler.formatLabel(goodsState)
+                    shareLabel = actionHandler.formatLabel(goodsState);
                 }
 
                 // A listener is only built when the handler changed and is non-null. Otherwise

@@ -115,6 +115,11 @@ public class ItemReferralCodeRedEnvelopeBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         // Copies and clears the flags under the lock, so a setter that runs during the binding
         // pass schedules a fresh rebind instead of being lost.

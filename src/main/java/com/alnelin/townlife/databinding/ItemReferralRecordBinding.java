@@ -89,6 +89,11 @@ public class ItemReferralRecordBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot-and-clear under the lock, so a setter that runs mid-pass triggers a new pass

@@ -5,7 +5,7 @@ import android.content.Context;
 import com.google.gson.annotations.SerializedName;
 import com.alnelin.townlife.MyApplication;
 import com.alnelin.townlife.R;
-import com.alnelin.util.PathUtils;
+import com.alnelin.util.ListUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -323,7 +323,7 @@ public class GoodsTimes implements Serializable {
     }
 
     public List<String> getTopSwitchImages() {
-        return PathUtils.prefixAll(this.topSwitchImages, "http://media.example/images/goods/");
+        return ListUtils.addPrefix(this.topSwitchImages, "http://media.example/images/goods/");
     }
 
     public Integer getTotalTimes() {

@@ -1,7 +1,7 @@
 package com.alnelin.townlife.entity;
 
 import com.google.gson.annotations.SerializedName;
-import com.alnelin.util.ListUtil;
+import com.alnelin.util.ListUtils;
 
 import java.io.Serializable;
 import java.util.Date;
@@ -103,7 +103,7 @@ public class ShareGoods implements Serializable {
 
     public List<String> getShareImages() {
         // Applies the same shareGoods base path to every image name in the list.
-        return ListUtil.addPrefix(shareImages, "http://media.example/images/shareGoods/");
+        return ListUtils.addPrefix(shareImages, "http://media.example/images/shareGoods/");
     }
 
     public Integer getState() {

@@ -16,7 +16,7 @@ public class TenYuanGoodsCategory extends GoodsCategory {
     public TenYuanGoodsCategory() {
         this.setId(null);
         this.setName(MyApplication.getInstance().getString(R.string.ten_yuan));
-        Uri uri = Uri.parse("res://" + MetaDataUtil.getPackageInfo(MyApplication.getInstance()).packageName +
+        Uri uri = Uri.parse("res://" + MetaDataUtil.getPackageInfo2(MyApplication.getInstance()).packageName +
                 "/2130903094");
         imageUri = uri.toString();
         this.setImageUrl(imageUri);

@@ -13,4 +13,12 @@ public class EventBusProvider {
     public static EventBus getEventBus() {
         return EventBus.getDefault();
     }
+
+    public static EventBus getInstance() {
+        return EventBus.getDefault();
+    }
+
+    public static EventBus getBus() {
+        return EventBus.getDefault();
+    }
 }

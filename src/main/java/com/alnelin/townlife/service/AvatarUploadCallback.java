@@ -15,7 +15,7 @@ class AvatarUploadCallback implements ProgressCallback {
 
     @Override
     public void onProgress(float progress) {
-        com.c.a.b.b("上传头像进度：" + 100.0F * progress + "%");
+        com.common.log.Logger.d("上传头像进度：" + 100.0F * progress + "%");
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ListService extends BaseService {
     }
 
     public void fetchCarts(ResultCallback2<List<ShoppingCart>> callback) {
-        if (NetworkUtil.isNetworkAvailable(context)) {
+        if (NetworkUtil.isNetworkConnected(context)) {
             if (session.isLoggedIn()) {
                 Map params = new HashMap<>();
                 GsonCallback callback2 = new GsonCallback(callback, new CartListTypeToken(this));

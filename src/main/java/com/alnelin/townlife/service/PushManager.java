@@ -221,7 +221,7 @@ public class PushManager implements PushClient {
         filter.addAction("cn.jpush.android.intent.NOTIFICATION_OPENED");
         filter.addAction("cn.jpush.android.intent.ACTION_RICHPUSH_CALLBACK");
         filter.addAction("cn.jpush.android.intent.CONNECTION");
-        filter.addCategory(com.alnelin.util.MetaDataUtil.getPackageInfo(context).packageName);
+        filter.addCategory(com.alnelin.util.MetaDataUtil.getPackageInfo2(context).packageName);
         return filter;
     }
 

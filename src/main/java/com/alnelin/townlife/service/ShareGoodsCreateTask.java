@@ -54,7 +54,7 @@ class ShareGoodsCreateTask extends AsyncTask<Object, Integer, Integer> {
         Context context = MyApplication.getContext();
         try {
             // 准备数据
-            Integer userId = ServiceLocator.getInstance().getUser().getId();
+            Integer userId = ServiceLocator.getUserManager().getLoginUser().getId();
             Map<String, String> texts = new HashMap<>();
             texts.put("userId", String.valueOf(userId));
             texts.put("goodsTimesId", String.valueOf(goodsTimesId));
@@ -68,7 +68,7 @@ class ShareGoodsCreateTask extends AsyncTask<Object, Integer, Integer> {
             // Every image is decoded before sending, so all bitmaps are held in memory at once; an
             // empty collection sends an empty "imgs" list.
             for (Uri uri : images) {
-                Bitmap bitmap = BitmapUtil.decodeScaled(context, uri, 1080, 60);
+                Bitmap bitmap = BitmapUtil.loadScaledBitmap(context, uri, 1080, 60);
                 imgs.add(bitmap);
             }
             // 发送数据
@@ -77,8 +77,8 @@ class ShareGoodsCreateTask extends AsyncTask<Object, Integer, Integer> {
             texts.put("token", ApiRequest.getDeviceToken(MyApplication.getContext()));
             // The signature covers the URL and every text field including token, so token must be
             // put first and no field may change afterwards.
-            texts.put("sign", ApiRequest.buildSignature(ApiConfig.getInstance().secret, url, texts));
-            ApiHelper.getClient(service.context).upload(url, texts, files, cb);
+            texts.put("sign", ApiRequest.buildSignature(ApiConfig.getInstance().message, url, texts));
+            ApiHelper.getClient(service.context).uploadBitmaps(url, texts, files, cb);
             // 200 only means the upload was started; the server's answer reaches the listener
             // through the callback.
             return 200;

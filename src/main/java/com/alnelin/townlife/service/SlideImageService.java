@@ -17,7 +17,7 @@ public class SlideImageService extends BaseService<SlideImage, Integer> {
     // 首页轮播图
     public void loadSlideImages(ResultCallback2<List<SlideImage>> listener) {
         // 准备数据
-        LoginUser user = ServiceLocator.getInstance().getUser();
+        LoginUser user = ServiceLocator.getUserManager().getLoginUser();
         // With no logged-in user the server gets an empty userId rather than none.
         Map<String, Object> params = new HashMap<>();
         // user.getId() is only read when user is not null; a null id would still throw.

@@ -54,7 +54,7 @@ public class SnatchRecordService extends BaseService {
      */
     public void getCurrentUserSnatchRecordDetail(Integer goodsTimesId, ResultCallback2<SnatchRecordDetail> listener) {
         // Throws NullPointerException if no user is logged in.
-        getSnatchRecordDetail(goodsTimesId, ServiceLocator.getInstance().getUser().getId(), listener);
+        getSnatchRecordDetail(goodsTimesId, ServiceLocator.getUserManager().getLoginUser().getId(), listener);
     }
 
     /**
@@ -79,7 +79,7 @@ public class SnatchRecordService extends BaseService {
      */
     public void getMyWinningRecords(Date timestamp, int pageNo, ResultCallback2<PageResult<MyWinningRecord>> listener) {
         // 准备数据
-        Integer userId = ServiceLocator.getInstance().getUser().getId();
+        Integer userId = ServiceLocator.getUserManager().getLoginUser().getId();
         Map<String, Object> params = new HashMap<>();
         params.put("timestamp", timestamp);
         params.put("pageNo", pageNo);
@@ -105,7 +105,7 @@ public class SnatchRecordService extends BaseService {
             Integer state,
             ResultCallback2<PageResult<MySnatchRecord>> listener) {
         // 准备数据
-        Integer userId = ServiceLocator.getInstance().getUser().getId();
+        Integer userId = ServiceLocator.getUserManager().getLoginUser().getId();
         Map<String, Object> params = new HashMap<>();
         params.put("timestamp", timestamp);
         params.put("pageNo", pageNo);
@@ -160,7 +160,7 @@ public class SnatchRecordService extends BaseService {
      */
     public void getMySnatchRecordDetail(Integer goodsTimesId, ResultCallback2<SnatchRecordDetail> listener) {
         // 准备数据
-        Integer userId = ServiceLocator.getInstance().getUser().getId();
+        Integer userId = ServiceLocator.getUserManager().getLoginUser().getId();
         Map<String, Object> params = new HashMap<>();
         params.put("goodsTimesId", goodsTimesId);
         params.put("userId", userId);

@@ -17,7 +17,7 @@ class AccessTokenListener implements Response.Listener<String> {
 
     public void handleTokenResponse(String response) {
         if (activity.debug) {
-            com.c.a.b.a(response);
+            com.common.log.Logger.logMessage(response);
         }
         // Gson returns null for an empty body, and fetchUserInfo then fails on the null token.
         WechatToken token = GsonFactory.getGson().fromJson(response, WechatToken.class);

@@ -22,14 +22,14 @@ class UserInfoListener implements Response.Listener<String> {
 
     public void handleUserInfoResponse(String response) {
         if (activity.debug) {
-            com.c.a.b.a(response);
+            com.common.log.Logger.logMessage(response);
         }
         WechatUserInfo userInfo = GsonFactory.getGson().fromJson(response, WechatUserInfo.class);
         if (activity.debug) {
-            com.c.a.b.d("昵称 " + userInfo.getNickname());
-            com.c.a.b.d("头像 " + userInfo.getHeadImgUrl());
-            com.c.a.b.d("openid " + userInfo.getOpenId());
-            com.c.a.b.d("性别 " + userInfo.getSex());
+            com.common.log.Logger.d("昵称 " + userInfo.getNickname());
+            com.common.log.Logger.d("头像 " + userInfo.getHeadImgUrl());
+            com.common.log.Logger.d("openid " + userInfo.getOpenId());
+            com.common.log.Logger.d("性别 " + userInfo.getSex());
         }
 
         // With a null parse result, no event is posted and the activity is not closed.

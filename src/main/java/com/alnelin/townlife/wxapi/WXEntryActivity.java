@@ -86,7 +86,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         if (debug) {
-            com.c.a.b.d(url);
+            com.common.log.Logger.d(url);
         }
 
         return url;
@@ -119,10 +119,10 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     public void onResp(BaseResp baseResp) {
         if (debug) {
-            com.c.a.b.d("============================================");
-            com.c.a.b.d("baseResp.getType=" + baseResp.getType());
-            com.c.a.b.d("baseResp.errCode=" + baseResp.errCode);
-            com.c.a.b.d("============================================");
+            com.common.log.Logger.d("============================================");
+            com.common.log.Logger.d("baseResp.getType=" + baseResp.getType());
+            com.common.log.Logger.d("baseResp.errCode=" + baseResp.errCode);
+            com.common.log.Logger.d("============================================");
         }
         // Login success: swap the one-time code for an access token. The activity stays open until
         // the token and user-info requests finish.
@@ -142,19 +142,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             requestQueue.add(accessTokenRequest);
         } else if (baseResp.getType() == authType && baseResp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) { // 登录 拒绝授权
             if (debug) {
-                com.c.a.b.d("登录拒绝授权");
+                com.common.log.Logger.d("登录拒绝授权");
             }
             EventBus.getDefault().post(new WechatLoginFailedEvent(BaseResp.ErrCode.ERR_AUTH_DENIED));
             finish();
         } else if (baseResp.getType() == authType && baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) { // 登录取消
             if (debug) {
-                com.c.a.b.d("登录取消");
+                com.common.log.Logger.d("登录取消");
             }
             EventBus.getDefault().post(new WechatLoginFailedEvent(BaseResp.ErrCode.ERR_USER_CANCEL));
             finish();
         } else if (baseResp.getType() == authType) { // 登录失败
             if (debug) {
-                com.c.a.b.d("登录未知失败");
+                com.common.log.Logger.d("登录未知失败");
             }
             EventBus.getDefault().post(new WechatLoginFailedEvent(-3));
             finish();
@@ -164,19 +164,19 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         // than denied or cancelled posts nothing and leaves the activity open.
         if (baseResp.getType() == shareType && baseResp.errCode == BaseResp.ErrCode.ERR_OK) { // 分享成功
             if (debug) {
-                com.c.a.b.d("分享成功");
+                com.common.log.Logger.d("分享成功");
             }
             EventBus.getDefault().post(new ShareSuccessEvent());
             finish();
         } else if (baseResp.getType() == shareType && baseResp.errCode == BaseResp.ErrCode.ERR_AUTH_DENIED) { // 分享拒绝授权
             if (debug) {
-                com.c.a.b.d("分享拒绝授权");
+                com.common.log.Logger.d("分享拒绝授权");
             }
             EventBus.getDefault().post(new ShareFailedEvent(BaseResp.ErrCode.ERR_AUTH_DENIED));
             finish();
         } else if (baseResp.getType() == shareType && baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) { // 分享取消
             if (debug) {
-                com.c.a.b.d("分享取消");
+                com.common.log.Logger.d("分享取消");
             }
             EventBus.getDefault().post(new ShareFailedEvent(BaseResp.ErrCode.ERR_USER_CANCEL));
             finish();

@@ -48,7 +48,7 @@ public class BaseActivity extends AppCompatActivity {
         }
 
         if (callback != null) {
-            loadingDialog.setResultCallback(callback);
+            loadingDialog.setCallback(callback);
         }
 
         loadingDialog.showDialog(getSupportFragmentManager());

@@ -5,7 +5,7 @@ import android.support.design.widget.Snackbar;
 import android.view.View;
 import android.view.Window;
 
-import com.logging.core.Logger;
+import com.common.log.Logger;
 import com.alnelin.ui.StringResources;
 
 import java.util.HashMap;
@@ -69,9 +69,17 @@ public class MessageHelper {
         if (containerView != null && containerView.getWindowVisibility() == View.VISIBLE) {
             Snackbar.make(containerView, message, Snackbar.LENGTH_SHORT).show();
         } else {
-            Logger.log("showMessage faild,containerView is null or containerView already Detach from windows? "
+            Logger.logMessage("showMessage faild,containerView is null or containerView already Detach from windows? "
                     + message);
         }
+    }
+
+    public void showMessage(String message, View containerView) {
+        showSnackbar(message, containerView);
+    }
+
+    public void showMessage(String message, Window window) {
+        showSnackbar(message, window);
     }
 
     public void showSnackbar(String message, Window window) {

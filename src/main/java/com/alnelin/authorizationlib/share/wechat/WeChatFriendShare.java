@@ -15,7 +15,7 @@ import com.alnelin.authorizationlib.share.base.entity.TextObject;
 import com.alnelin.authorizationlib.share.base.entity.VideoObject;
 import com.alnelin.authorizationlib.share.base.entity.WebPageObject;
 import com.alnelin.net.callback.Callback;
-import com.alnelin.util.ConfigUtils;
+import com.alnelin.util.MetaDataUtil;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -39,7 +39,7 @@ public class WeChatFriendShare implements ShareHandler {
         this.context = context;
         // The app id is read once, when the singleton is built; later config changes are not
         // picked up.
-        api = WXAPIFactory.createWXAPI(context, ConfigUtils.getValue(context, "WECHAT_APP_ID"));
+        api = WXAPIFactory.createWXAPI(context, MetaDataUtil.getMetaData(context, "WECHAT_APP_ID"));
         // The toast only shows when the singleton is first built, not on later shares.
         Toast.makeText(context, "正在调起微信分享，请稍等...", Toast.LENGTH_SHORT).show();
     }
@@ -113,7 +113,7 @@ public class WeChatFriendShare implements ShareHandler {
     public void onShareFailedCallback(ShareFailedEvent event) {
         // Both result handlers answer any ShareFailedEvent or ShareSuccessEvent on the default
         // bus, and unregister afterwards so each share reports only once.
-        if (debug) com.c.a.b.d("微信分享给好友，接收到失败事件");
+        if (debug) com.common.log.Logger.d("微信分享给好友，接收到失败事件");
         // 300 means failure; the error code carried by the event is not passed on.
         callback.onCall(300, null);
         EventBus.getDefault().unregister(instance);
@@ -121,7 +121,7 @@ public class WeChatFriendShare implements ShareHandler {
 
     @Subscribe
     public void onShareSuccessCallback(ShareSuccessEvent event) {
-        if (debug) com.c.a.b.d("微信分享给好友，接收到成功事件");
+        if (debug) com.common.log.Logger.d("微信分享给好友，接收到成功事件");
         callback.onCall(200, null);
         EventBus.getDefault().unregister(instance);
     }

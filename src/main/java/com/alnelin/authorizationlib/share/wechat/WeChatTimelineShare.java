@@ -15,7 +15,7 @@ import com.alnelin.authorizationlib.share.base.entity.TextObject;
 import com.alnelin.authorizationlib.share.base.entity.VideoObject;
 import com.alnelin.authorizationlib.share.base.entity.WebPageObject;
 import com.alnelin.net.callback.Callback;
-import com.alnelin.util.ConfigUtils;
+import com.alnelin.util.MetaDataUtil;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
@@ -37,7 +37,7 @@ public class WeChatTimelineShare implements ShareHandler {
     private WeChatTimelineShare(Context context) {
         this.context = context;
         // The WeChat API is created once with the app id from the config.
-        api = WXAPIFactory.createWXAPI(context, ConfigUtils.getValue(context, "WECHAT_APP_ID"));
+        api = WXAPIFactory.createWXAPI(context, MetaDataUtil.getMetaData(context, "WECHAT_APP_ID"));
         Toast.makeText(context, "正在调起微信分享，请稍等...", Toast.LENGTH_SHORT).show();
     }
 
@@ -110,7 +110,7 @@ public class WeChatTimelineShare implements ShareHandler {
      */
     @Subscribe
     public void onShareFailedCallback(ShareFailedEvent event) {
-        if (debug) com.c.a.b.d("微信分享到朋友圈，接收到失败事件");
+        if (debug) com.common.log.Logger.d("微信分享到朋友圈，接收到失败事件");
         // 300 means failure, 200 success; unregistering after the callback makes the reply
         // one-shot.
         callback.onCall(300, null);
@@ -119,7 +119,7 @@ public class WeChatTimelineShare implements ShareHandler {
 
     @Subscribe
     public void onShareSuccessCallback(ShareSuccessEvent event) {
-        if (debug) com.c.a.b.d("微信分享到朋友圈，接收到成功事件");
+        if (debug) com.common.log.Logger.d("微信分享到朋友圈，接收到成功事件");
         callback.onCall(200, null);
         EventBus.getDefault().unregister(instance);
     }

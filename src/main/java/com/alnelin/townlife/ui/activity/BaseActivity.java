@@ -11,7 +11,7 @@ public class BaseActivity extends com.alnelin.ui.activity.BaseActivity {
     /**
      * Every subclass gets this agent; calls go out on resume and pause, in that pairing.
      */
-    private com.a.b.b statsAgent = ServiceLocator.getFeedbackService();
+    private com.push.core.PushClient statsAgent = ServiceLocator.getFeedbackService();
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,12 +43,12 @@ public class BaseActivity extends com.alnelin.ui.activity.BaseActivity {
     }
 
     private void startTracking() {
-        statsAgent.e(this);
-        statsAgent.c(this);
+        statsAgent.resumeApp(this);
+        statsAgent.resumePush(this);
     }
 
     private void stopTracking() {
-        statsAgent.d(this);
+        statsAgent.pausePush(this);
     }
 
     @Override

@@ -81,7 +81,7 @@ public class BindingMobileNoActivity extends BaseActivity {
     /**
      * Pulls a standalone six-digit code out of an SMS text, or returns null.
      */
-    private String extractCode(String message) {
+    String extractCode(String message) {
         String code = null;
         if (TextUtils.isEmpty(message)) {
             return code;
@@ -97,7 +97,7 @@ public class BindingMobileNoActivity extends BaseActivity {
         return code;
     }
 
-    Handler handler = new SmsCodeHandler(this);
+    Handler handler = new CodeFillHandler(this);
 
 
     @OnClick({R.id.binding_mobileno_tv_getcode, R.id.binding_mobileno_btn_immediately_modify})
@@ -111,11 +111,10 @@ public class BindingMobileNoActivity extends BaseActivity {
                     showError(mEtPhoneno, mLinearPhone, mTvErrorPhoneno, 26, 301);
                 } else {
                     SmsCodeCallback smsCodeCallback = new SmsCodeCallback(this, v);
-                    // A receiver is registered for every code request, each with a new callback,
-                    // so repeated taps register more receivers.
-                    registerSmsReceiver(smsCodeCallback);
+                    // The loading dialog takes the callback before the request is sent.
+                    showLoading(smsCodeCallback);
                     // The second argument, 4, is passed through to requestSmsCode as given.
-                    ServiceLocator.getUserManager().requestSmsCode(mEtPhoneno.getText().toString(), 4, smsCodeCallback);
+                    ServiceLocator.getUserManager().sendSmsCode(mEtPhoneno.getText().toString(), 4, smsCodeCallback);
                 }
                 break;
             case R.id.binding_mobileno_btn_immediately_modify:
@@ -138,7 +137,7 @@ public class BindingMobileNoActivity extends BaseActivity {
 
                 } else {
                     LoginCallback2 loginCallback2 = new LoginCallback2(this);
-                    registerSmsReceiver(loginCallback2);
+                    showLoading(loginCallback2);
                     // smsToken and loginUser are sent as they stand; smsToken is null unless it
                     // was set earlier.
                     ServiceLocator.getUserManager().bindMobile(mEtPhoneno.getText().toString()
@@ -197,7 +196,7 @@ public class BindingMobileNoActivity extends BaseActivity {
     protected void onDestroy() {
         // Only smsReceiver is unregistered here; receivers registered through the click paths are
         // not tracked in this field.
-        com.c.a.b.d("smsReceiver====nop=====" + smsReceiver);
+        com.common.log.Logger.d("smsReceiver====nop=====" + smsReceiver);
         if (smsReceiver != null) {
             unregisterReceiver(smsReceiver);
         }

@@ -6,12 +6,12 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.alnelin.townlife.R;
-import com.alnelin.ui.adapter.BaseListAdapter;
+import com.alnelin.ui.adapter.ListDataAdapter;
 
 /**
  * Lists bought numbers, one string per row.
  */
-public class BuyNumberAdapter extends BaseListAdapter<String> {
+public class BuyNumberAdapter extends ListDataAdapter<String> {
     final GoodTimesSnatchRecordDetailActivity activity;
 
     public BuyNumberAdapter(GoodTimesSnatchRecordDetailActivity activity, Context context) {

@@ -159,7 +159,7 @@ public class CreateShareGoodsActivity extends BaseActivity
                 contentEdit.setText(shareGoods.getContent());
             }
         } catch (Exception e){
-            com.c.a.b.d("EXTRA_GOODSTIMES ======" + e.getMessage());
+            com.common.log.Logger.d("EXTRA_GOODSTIMES ======" + e.getMessage());
         }
 
         // Created here rather than at field init. onActivityResult and onRestoreInstanceState
@@ -266,7 +266,7 @@ public class CreateShareGoodsActivity extends BaseActivity
 
         // The callback is handed to the dialog so that it can close the dialog when the upload
         // finishes.
-        loadingDialogFragment.setMessage(callback);
+        loadingDialogFragment.setCallback(callback);
         loadingDialogFragment.showDialog(getSupportFragmentManager());
 
         shareGoodsService.shareWithImages(goodsTimes.getId(), title, content, images, callback);

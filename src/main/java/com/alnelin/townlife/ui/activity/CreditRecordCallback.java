@@ -34,6 +34,6 @@ class CreditRecordCallback extends PagingRefreshHelper<Credit> {
     @Override
     public void requestPage(Date time, int page, ResultCallback2<PageResult<Credit>> callback) {
         // The page number is passed before the time here, matching the service signature.
-        activity.creditService.getCreditRecords(page, time, callback);
+        activity.creditService.listCreditRecords(page, time, callback);
     }
 }

@@ -3,11 +3,11 @@ package com.alnelin.townlife.ui.activity;
 import android.support.design.widget.Snackbar;
 
 import com.alnelin.townlife.R;
-import com.alnelin.townlife.bus.events.AddressDeletedEvent;
+import com.alnelin.townlife.eventbus.events.LoginEvent;
 import com.alnelin.townlife.service.SessionCallback;
 
 /**
- * On success it posts AddressDeletedEvent before finishing, so listeners hear about the deletion
+ * On success it posts LoginEvent before finishing, so listeners hear about the deletion
  * even though this screen closes.
  */
 class DeleteAddressCallback extends SessionCallback {
@@ -24,7 +24,7 @@ class DeleteAddressCallback extends SessionCallback {
 
     @Override
     protected void onSuccess(Object entity) {
-        confirmListener.clickListener.activity.getEventBus().post(new AddressDeletedEvent());
+        confirmListener.clickListener.activity.getEventBus().post(new LoginEvent());
         confirmListener.clickListener.activity.finish();
     }
 }

@@ -54,7 +54,7 @@ public class EditReceiveAddressActivity extends BaseActivity {
    */
   final void showLoading2(ResultCallback2<ReceiveAddress> callback) {
     LoadingDialogFragment progressDialog = new LoadingDialogFragment();
-    progressDialog.setMessage(callback);
+    progressDialog.setCallback(callback);
     progressDialog.show(getSupportFragmentManager(), null);
   }
 
@@ -118,7 +118,7 @@ public class EditReceiveAddressActivity extends BaseActivity {
   @OnClick(R.id.btn_save_address) void saveAddress(View v) {
     if (TextUtils.isEmpty(mEtReceiver.getText().toString())) {
       Snackbar.make(v, getString(R.string.input_receiver), Snackbar.LENGTH_SHORT).show();
-    } else if (!PhoneValidator.isValidMobile(mEtTel.getText().toString())) {
+    } else if (!PhoneValidator.isMobileNo(mEtTel.getText().toString())) {
       Snackbar.make(v, getString(R.string.input_correct_mobile), Snackbar.LENGTH_SHORT).show();
     } else if (TextUtils.isEmpty(mTvPcz.getText().toString())) {
       Snackbar.make(v, getString(R.string.select_pcz), Snackbar.LENGTH_SHORT).show();

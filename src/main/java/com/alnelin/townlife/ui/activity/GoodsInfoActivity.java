@@ -31,14 +31,14 @@ import com.alnelin.townlife.ui.widget.AddToListPopup;
 import com.alnelin.townlife.ui.widget.PayOrderPopup;
 import com.alnelin.ui.helper.PagingRefreshHelper;
 import com.alnelin.ui.widget.CountDownView;
-import com.alnelin.ui.widget.OnCountDownFinishListener;
+import com.alnelin.ui.widget.CountDownFinishListener;
 import com.alnelin.ui.widget.SlideView;
 
 import de.greenrobot.event.EventBus;
 import de.greenrobot.event.Subscribe;
 
 public class GoodsInfoActivity extends BaseActivity implements PullToRefreshBase.OnRefreshListener2, GoodsDetailListener,
-        OnCountDownFinishListener {
+        CountDownFinishListener {
     /**
      * Each service comes from ServiceLocator when the activity object is constructed, so the same
      * instance is used for its whole life.
@@ -125,7 +125,7 @@ public class GoodsInfoActivity extends BaseActivity implements PullToRefreshBase
      */
     private void startTracking() {
         resetViews();
-        showLoadingView();
+        showDefaultLoading();
         goodsTimesId = getIntent().getIntExtra("goodstimes_id", -1);
         goodsId = getIntent().getIntExtra("goods_id", -1);
         // Each call appends the cart list again without clearing cartItems first, so calling this
@@ -134,6 +134,31 @@ public class GoodsInfoActivity extends BaseActivity implements PullToRefreshBase
         // The first load is delayed by 500 ms and posted to the list view, so it runs after
         // layout, not inside initView.
         listView.postDelayed(new GoodsInfoRefreshTask(this), 500);
+    }
+
+    /**
+     * 清空上一次显示的夺宝记录和我的夺宝码
+     */
+    void resetViews() {
+        snatchRecordAdapter.clear();
+        snatchRecordAdapter.notifyDataSetChanged();
+        mySnatchNumberAdapter.clear();
+        mySnatchNumberAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 期数id变了，已加载的夺宝记录分页作废
+     */
+    void resetPaging() {
+        snatchRecordAdapter.clear();
+        snatchRecordAdapter.notifyDataSetChanged();
+    }
+
+    /**
+     * 数据已返回，结束下拉刷新状态
+     */
+    void refreshViews() {
+        listView.onRefreshComplete();
     }
 
     public void onAddToList(View view) {

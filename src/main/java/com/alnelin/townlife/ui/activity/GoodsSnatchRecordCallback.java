@@ -16,9 +16,9 @@ class GoodsSnatchRecordCallback extends PagingRefreshHelper<GoodsSnatchRecord> {
 
     @Override
     public void requestPage(Date time, int page, ResultCallback2<PageResult<GoodsSnatchRecord>> callback) {
-        // The callback is attached to the loader before the request starts, so the loader can
-        // route the page result.
-        activity.getSnatchRecordLoader().setCallback(callback);
-        activity.accountService.getGoodsSnatchRecords(activity.goodsTimesId, time, page, callback);
+        // The callback is attached to the loading dialog before the request starts, so the dialog
+        // closes with the page result.
+        activity.getLoadingDialog().setCallback(callback);
+        activity.accountService.getSnatchRecordDetails(activity.goodsTimesId, time, page, callback);
     }
 }

@@ -28,7 +28,7 @@ class ModifyGenderClickListener implements View.OnClickListener {
         if (activity.originalGender != activity.selectedGender) {
             LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
             // The loading dialog gets the same callback that is passed to the update call.
-            loadingDialogFragment.setMessage(activity.updateCallback);
+            loadingDialogFragment.setCallback(activity.updateCallback);
             loadingDialogFragment.show(activity.getSupportFragmentManager(), null);
             activity.userService.update(activity.selectedGender, activity.updateCallback);
         } else {

@@ -129,7 +129,7 @@ public class ModifyMobileNoActivity extends BaseActivity {
      * empty or non-matching text. Example: "code 123456." gives "123456", but "1234567" gives
      * null.
      */
-    private String extractVerifyCode(String content) {
+    String extractVerifyCode(String content) {
         String verifyCode = null;
         if (!TextUtils.isEmpty(content)) {
             Pattern pattern = Pattern.compile("(?<!\\d)\\d{6}(?!\\d)");
@@ -208,7 +208,7 @@ public class ModifyMobileNoActivity extends BaseActivity {
                 // request is sent.
                 if(TextUtils.isEmpty(mEtPhoneno.getText())){
                     showError(mEtPhoneno, mLinearPhone, mTvErrorPhoneno, getString(R.string.phoneno_not_null));
-                }else if(!PhoneValidator.isValidPhoneNo(mEtPhoneno.getText().toString())){
+                }else if(!PhoneValidator.isMobileNo(mEtPhoneno.getText().toString())){
                     showErrorRes(mEtPhoneno, mLinearPhone, mTvErrorPhoneno, 26, 301);
                 }else{
                     SendCodeMobileCallback codeCallback = new SendCodeMobileCallback(this, v);
@@ -226,7 +226,7 @@ public class ModifyMobileNoActivity extends BaseActivity {
                 mTvErrorPwd.setVisibility(View.INVISIBLE);
                 if(TextUtils.isEmpty(mEtPhoneno.getText())){
                     showError(mEtPhoneno, mLinearPhone, mTvErrorPhoneno, getString(R.string.phoneno_not_null));
-                }else if(!PhoneValidator.isValidPhoneNo(mEtPhoneno.getText().toString())){
+                }else if(!PhoneValidator.isMobileNo(mEtPhoneno.getText().toString())){
                     showErrorRes(mEtPhoneno, mLinearPhone, mTvErrorPhoneno, 26, 301);
                 }else if(TextUtils.isEmpty(mEtCode.getText())){
                     showError(mEtCode, mLinearCode, mTvErrorCode, getString(R.string.code_not_null));
@@ -259,7 +259,7 @@ public class ModifyMobileNoActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
-        com.c.a.b.d("smsReceiver====nop=====" + smsReceiver);
+        com.common.log.Logger.d("smsReceiver====nop=====" + smsReceiver);
         // The receiver is only unregistered if it was created, and this happens before the
         // activity is torn down.
         if (smsReceiver != null){

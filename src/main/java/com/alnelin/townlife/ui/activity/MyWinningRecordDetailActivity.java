@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.view.View;
 import android.widget.ListView;
 
-import com.alnelin.IntentLauncher;
+import com.alnelin.IntentRouter;
 import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.action.GoodsTimesItemClickListener;
@@ -114,14 +114,14 @@ public class MyWinningRecordDetailActivity extends BaseActivity
         Integer goodsTimesId = (Integer) view.getTag();
         Intent intent = new Intent(this, GoodsInfoActivity.class);
         intent.putExtra("goodstimes_id", goodsTimesId);
-        IntentLauncher.dispatch(this, intent);
+        IntentRouter.dispatch(this, intent);
     }
 
     @Override
     public void confirmAddress(View view) {
         Intent intent = new Intent(this, SelectReceiveAddressActivity.class);
         intent.putExtra("goodstimes_id", goodsTimesId);
-        IntentLauncher.dispatch(this, intent);
+        IntentRouter.dispatch(this, intent);
     }
 
     @Override
@@ -136,6 +136,6 @@ public class MyWinningRecordDetailActivity extends BaseActivity
         Intent intent = new Intent(this, CreateShareGoodsActivity.class);
         // Needs recordDetail loaded; tapping before the detail arrives has nothing to pass.
         intent.putExtra("goodsTimes", recordDetail.getGoodsTimes());
-        IntentLauncher.dispatch(this, intent);
+        IntentRouter.dispatch(this, intent);
     }
 }

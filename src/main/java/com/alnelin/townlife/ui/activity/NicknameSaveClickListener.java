@@ -32,7 +32,7 @@ class NicknameSaveClickListener implements View.OnClickListener {
         } else if (PhoneValidator.isValid(nickname)) {
             LoadingDialogFragment loadingDialogFragment = new LoadingDialogFragment();
             // The loading dialog and the update share the same nicknameTask callback.
-            loadingDialogFragment.setMessage(activity.nicknameTask);
+            loadingDialogFragment.setCallback(activity.nicknameTask);
             loadingDialogFragment.show(activity.getSupportFragmentManager(), null);
             activity.userService.update(nickname, activity.nicknameTask);
         } else {

@@ -6,13 +6,13 @@ import android.view.View;
 import android.widget.CompoundButton;
 import android.widget.RadioGroup;
 
-import com.alnelin.IntentLauncher;
+import com.alnelin.IntentRouter;
 import com.alnelin.annotation.RequireLogin;
 import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.paylib.base.entity.PayResult;
 import com.alnelin.townlife.AppConfig;
 import com.alnelin.townlife.R;
-import com.alnelin.townlife.action.PaymentListener;
+import com.alnelin.townlife.action.PayActionListener;
 import com.alnelin.townlife.eventbus.events.AddressChangeEvent;
 import com.alnelin.townlife.eventbus.events.PositionEvent;
 import com.alnelin.townlife.databinding.ActivityPayOrderBinding;
@@ -31,7 +31,7 @@ import com.alnelin.ui.widget.AutoHeightListView;
  */
 @RequireLogin
 public class PayOrderActivity extends BaseActivity
-        implements PaymentListener {
+        implements PayActionListener {
 
     // Common UI logic
     ActivityPayOrderBinding binding;
@@ -103,7 +103,7 @@ public class PayOrderActivity extends BaseActivity
         stopTracking();
         Intent intent = new Intent(this, GoodsPayResultActivity.class);
         intent.putExtra("payResult", result);
-        IntentLauncher.dispatch(this, intent);
+        IntentRouter.dispatch(this, intent);
         finish();
     }
 
@@ -114,7 +114,7 @@ public class PayOrderActivity extends BaseActivity
         Intent intent = new Intent(this, GoodsPayResultActivity.class);
         // Passes only the trade number; the result screen waits for the outcome itself.
         intent.putExtra("outTradeNo", no);
-        IntentLauncher.dispatch(this, intent);
+        IntentRouter.dispatch(this, intent);
 
         finish();
     }

@@ -51,7 +51,7 @@ class ReceiveAddressListCallback extends SessionCallback<List<ReceiveAddress>> {
 
         // The default index is stored so that item clicks and failure rollback can compare against
         // it.
-        receiveAddressManageActivity.defaultIndex = ReceiveAddressManageActivity.findDefaultIndex(receiveAddressManageActivity, receiveAddressManageActivity.addresses);
+        receiveAddressManageActivity.defaultIndex = receiveAddressManageActivity.findDefaultIndex(receiveAddressManageActivity.addresses);
         // An empty list is skipped, since there is no row to check.
         if (receiveAddressManageActivity.addresses.size() > 0) {
             receiveAddressManageActivity.mListViewAddress.setItemChecked(receiveAddressManageActivity.defaultIndex, true);

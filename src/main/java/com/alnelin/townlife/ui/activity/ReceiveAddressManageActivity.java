@@ -40,7 +40,7 @@ public class ReceiveAddressManageActivity extends BaseActivity {
      * Returns the first address flagged default, or 0 when none is flagged or the list is null or
      * empty.
      */
-    private int findDefaultIndex(List<ReceiveAddress> addresses) {
+    int findDefaultIndex(List<ReceiveAddress> addresses) {
         if (addresses != null && addresses.size() > 0) {
             for (int i = 0; i < addresses.size(); i++) {
                 ReceiveAddress address = addresses.get(i);

@@ -19,7 +19,7 @@ class ReferralCodeRewardsCallback extends SessionCallback<RedEnvelopeListWithRef
 
     @Override
     protected void onFailure(int resultCode) {
-        com.c.a.b.d("getReferralCodeRedEnvelopeList resultCode = " + resultCode);
+        com.common.log.Logger.d("getReferralCodeRedEnvelopeList resultCode = " + resultCode);
     }
 
     @Override

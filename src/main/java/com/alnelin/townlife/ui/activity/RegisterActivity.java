@@ -19,7 +19,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.OnFocusChange;
 
-import com.common.logger.Logger;
+import com.common.log.Logger;
 import com.alnelin.authorizationlib.AuthorizationHelper;
 import com.alnelin.townlife.AppConfig;
 import com.alnelin.townlife.R;
@@ -93,7 +93,7 @@ public class RegisterActivity extends BaseActivity {
     boolean codeSent = false;
 
     // 从短信息中解析验证码
-    private String parseSmsCode(String smsContent) {
+    String parseSmsCode(String smsContent) {
         // Stays null when the message is empty or holds no standalone six-digit number, so callers
         // must handle null.
         String code = null;
@@ -168,7 +168,7 @@ public class RegisterActivity extends BaseActivity {
     private void loginWithThirdParty(View v, AuthorizationHelper.LoginWay way, String errorMsg) {
         Animation a = AnimationUtils.loadAnimation(this,R.anim.shake);
         v.startAnimation(a);
-        LoginCallback loginCallback = new LoginCallback(this,errorMsg);
+        RegisterBindingRequiredCallback loginCallback = new RegisterBindingRequiredCallback(this,errorMsg);
         showLoading(loginCallback);
         accountService.loginWithAuthorization(way, this, loginCallback);
     }
@@ -192,7 +192,7 @@ public class RegisterActivity extends BaseActivity {
                     showFieldError(mEtPhoneno,mLinearPhone,mTvErrorPhoneno,getString(R.string.phoneno_not_null));
                     return;
                 } else {
-                    if (!PhoneValidator.isPhoneNumber(mEtPhoneno.getText().toString())) {//判断手机号是否格式错误
+                    if (!PhoneValidator.isMobileNo(mEtPhoneno.getText().toString())) {//判断手机号是否格式错误
                         // Module 22 with error 301 is the message shown for a badly formatted
                         // phone number.
                         showFieldError(mEtPhoneno,mLinearPhone,mTvErrorPhoneno,22, 301);
@@ -231,7 +231,7 @@ public class RegisterActivity extends BaseActivity {
                 }
                 // The format check runs only after the empty check, so an empty field always shows
                 // the not-null message.
-                if (!PhoneValidator.isPhoneNumber(mEtPhoneno.getText().toString())) {//判断手机号是否格式错误
+                if (!PhoneValidator.isMobileNo(mEtPhoneno.getText().toString())) {//判断手机号是否格式错误
                     showFieldError(mEtPhoneno,mLinearPhone,mTvErrorPhoneno,22, 301);
                     return;
                 }

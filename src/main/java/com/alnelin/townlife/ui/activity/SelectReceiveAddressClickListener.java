@@ -23,8 +23,8 @@ class SelectReceiveAddressClickListener implements View.OnClickListener  {
 
     @Override
     public void onClick(View v)  {
-        // The callback is handed to the activity before the request is sent.
-        activity.setCallback(callback);
-        activity.addressService.selectAddress(activity.goodsTimesId, address.getId(), callback);
+        // The loading dialog takes the callback before the request is sent.
+        activity.showLoading(callback);
+        activity.addressService.confirmReceiveAddress(activity.goodsTimesId, address.getId(), callback);
     }
 }

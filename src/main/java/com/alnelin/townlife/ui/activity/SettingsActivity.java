@@ -61,7 +61,7 @@ public class SettingsActivity extends BaseActivity {
         setContentView(R.layout.activity_settings);
         ButterKnife.bind(this);
 
-        mTvVersion.setText(CacheUtil.getVersionName(this));
+        mTvVersion.setText(com.alnelin.util.MetaDataUtil.getVersionName(this));
         // If reading the cache size throws, the label keeps its layout text and the screen still
         // opens.
         try {

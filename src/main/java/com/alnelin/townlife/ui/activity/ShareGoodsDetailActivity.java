@@ -32,7 +32,7 @@ public class ShareGoodsDetailActivity extends BaseActivity {
      * Builds a GoodsTimes from the post's fields; the lucky number and the times name are turned
      * into strings.
      */
-    private GoodsTimes convertToGoodsTimes(ShareGoods shareGoods){
+    GoodsTimes convertToGoodsTimes(ShareGoods shareGoods){
         GoodsTimes goodsTimes = new GoodsTimes();
         goodsTimes.setId(shareGoods.getGoodTimeId());
         goodsTimes.setGoodsName(shareGoods.getGoodsName());

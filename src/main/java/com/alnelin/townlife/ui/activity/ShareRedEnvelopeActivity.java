@@ -6,23 +6,23 @@ import android.view.KeyEvent;
 import android.view.Window;
 import android.view.WindowManager;
 
-import com.alnelin.authorizationlib.auth.event.LoginEvent;
+import com.alnelin.authorizationlib.event.LoginEvent;
 import com.alnelin.authorizationlib.share.base.entity.WebPageObject;
-import com.alnelin.authorizationlib.share.event.ShareResultEvent;
+import com.alnelin.authorizationlib.share.event.ThreePartiesShareResultEvent;
 import com.alnelin.townlife.eventbus.EventBusProvider;
-import com.alnelin.townlife.bus.events.RedEnvelopeFinishEvent;
+import com.alnelin.townlife.eventbus.events.FinishEvent;
 import com.alnelin.townlife.eventbus.events.ResultEvent;
 import com.alnelin.townlife.ui.dialog.ShareGetRedEnvelopeDialogFragment;
 
 import de.greenrobot.event.Subscribe;
 
 /**
- * A transparent host for the red envelope dialog. It closes when a RedEnvelopeFinishEvent arrives.
+ * A transparent host for the red envelope dialog. It closes when a FinishEvent arrives.
  */
 public class ShareRedEnvelopeActivity extends BaseActivity {
 
     @Subscribe
-    public void ShareRedEnvelopeEvent(RedEnvelopeFinishEvent event) {
+    public void ShareRedEnvelopeEvent(FinishEvent event) {
         finish();
     }
 
@@ -44,7 +44,7 @@ public class ShareRedEnvelopeActivity extends BaseActivity {
             getEventBus().post(new LoginEvent(requestCode, resultCode, data));
         }
         if (requestCode == 10103) {
-            EventBusProvider.getInstance().post(new ShareResultEvent(requestCode, resultCode, data));
+            EventBusProvider.getInstance().post(new ThreePartiesShareResultEvent(requestCode, resultCode, data));
         }
     }
 

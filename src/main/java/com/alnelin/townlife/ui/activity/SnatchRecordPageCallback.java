@@ -28,7 +28,7 @@ class SnatchRecordPageCallback extends PagingRefreshHelper<MySnatchRecord> {
     @Override
     public void requestPage(Date timestamp, int pageNumber, ResultCallback2<PageResult<MySnatchRecord>> callback) {
         // The category may be null, and that value is passed on to the service as it is.
-        this.adapter2.activity.snatchService.loadSnatchRecords(timestamp,
+        this.adapter2.activity.snatchService.getMySnatchRecords(timestamp,
                 pageNumber, this.adapter2.category, callback);
     }
 

@@ -29,7 +29,7 @@ class ThumbnailLoadTask extends AsyncTask<Object, Object, Bitmap> {
         Bitmap b = null;
         try {
             // Any failure is logged and yields null, so no image is set.
-            b = BitmapUtil.getThumbnail(activity.getBaseContext(), uri.getPath(), 200);
+            b = BitmapUtil.loadThumbnail(activity.getBaseContext(), uri.getPath(), 200);
         } catch (Exception e) {
             Logger.d(e);
             Logger.d("can't find this media uri thumbail:"

@@ -11,10 +11,9 @@ class VersionCheckTask implements Runnable {
 
     @Override
     public void run() {
-        // The callback is handed to the activity before the request starts, so it is in place by
-        // the time a result arrives.
+        // The loading dialog takes the callback before the request starts.
         VersionCheckCallback callback = new VersionCheckCallback(this);
-        activity.setVersionCheckCallback(callback);
-        ServiceLocator.getImageService().checkAppVersion(callback);
+        activity.showLoading(callback);
+        ServiceLocator.getImageService().checkVersion(callback);
     }
 }

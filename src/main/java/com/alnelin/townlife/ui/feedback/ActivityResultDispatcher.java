@@ -3,7 +3,7 @@ package com.alnelin.townlife.ui.feedback;
 import android.content.Intent;
 
 import com.alnelin.authorizationlib.event.LoginEvent;
-import com.alnelin.authorizationlib.share.event.ShareEvent;
+import com.alnelin.authorizationlib.share.event.ThreePartiesShareResultEvent;
 import com.alnelin.townlife.eventbus.EventBusProvider;
 import com.alnelin.townlife.eventbus.events.ResultEvent;
 import com.alnelin.townlife.service.ServiceLocator;
@@ -19,7 +19,7 @@ public class ActivityResultDispatcher {
             EventBusProvider.getBus().post(new LoginEvent(requestCode, resultCode, data));
         }
         if (requestCode == 10103) {
-            EventBusProvider.getBus().post(new ShareEvent(requestCode, resultCode, data));
+            EventBusProvider.getBus().post(new ThreePartiesShareResultEvent(requestCode, resultCode, data));
         }
         // Only a result code of 0 triggers this; the service lookup's return value is discarded.
         if (requestCode == 145&&resultCode==0) {

@@ -33,7 +33,7 @@ class CityCallback extends SessionCallback<List<City>> {
     @Override
     protected void onFailure(int code) {
         // Errors go to the activity window, so getActivity() must be non-null when this runs.
-        ErrorMessages.getInstance().showErrorInWindow(ErrorMessages.cityListCode, code, fragment.getActivity().getWindow());
+        ErrorMessages.getInstance().showMessage(ErrorMessages.cityListCode, code, fragment.getActivity().getWindow());
         loadingDialog.dismiss();
     }
 }

@@ -48,7 +48,7 @@ public class CityFragment extends BaseFragment {
     }
 
     @Override
-    protected View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
         View root = LayoutInflater.from(getActivity()).inflate(R.layout.fragment_address, container, false);
         ButterKnife.bind(this, root);
 

@@ -36,6 +36,6 @@ class DeleteCallback extends SessionCallback {
     @Override
     protected void onFailure(int code) {
         // Failure leaves the list as it was and shows a delete-failed message in the window.
-        ErrorMessages.getInstance().showWindowMessage(clickListener.fragment.getString(R.string.delete_failed), clickListener.fragment.getActivity().getWindow());
+        ErrorMessages.getInstance().showSnackbar(clickListener.fragment.getString(R.string.delete_failed), clickListener.fragment.getActivity().getWindow());
     }
 }

@@ -25,6 +25,6 @@ class DeleteClickListener implements View.OnClickListener {
 
         ((BaseActivity) fragment.getActivity()).showLoading(callback);
 
-        fragment.listService.deleteItems(items, callback);
+        fragment.listService.deleteCarts(items, callback);
     }
 }

@@ -31,6 +31,8 @@ import com.alnelin.townlife.ui.activity.GoodsTimesNewestOpenActivity;
 import com.alnelin.townlife.ui.activity.ShareGoodsNewestActivity;
 import com.alnelin.townlife.ui.widget.SortCheckedListener;
 import com.alnelin.townlife.ui.widget.SortRadioButton;
+import com.alnelin.townlife.ui.activity.BaseActivity;
+import com.alnelin.ui.dialog.LoadingDialogFragment;
 import com.alnelin.ui.helper.PagingRefreshHelper;
 import com.alnelin.ui.widget.PullToRefreshXGridView;
 import com.alnelin.ui.widget.SlideView;
@@ -67,7 +69,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener2, S
     boolean sortDescending = false;
 
     @Override
-    protected View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
         View root = layoutInflater.inflate(R.layout.fragment_goods, container, false);
         goodsGridView = (PullToRefreshXGridView) root.findViewById(R.id.main_gridview);
         goodsGridView.setOnRefreshListener(this);
@@ -134,6 +136,22 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener2, S
     void refreshList() {
         reloadList();
         goodsGridView.setRefreshing(false);
+    }
+
+    /**
+     * 按新的排序重新加载：清空列表并结束进行中的刷新
+     */
+    void reloadList() {
+        timesAdapter.clear();
+        timesAdapter.notifyDataSetChanged();
+        goodsGridView.onRefreshComplete();
+    }
+
+    /**
+     * 分页请求时显示的加载框，随请求回调关闭
+     */
+    LoadingDialogFragment getPageRequest() {
+        return ((BaseActivity) getActivity()).showDefaultLoading();
     }
 
     @Override

@@ -47,9 +47,9 @@ public class GoodsSearchFragment extends PullToRefreshPageFragment<GoodsTimes> i
     Integer categoryId = null;
 
     @Override
-    protected View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
+    protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
         // The parent builds the list, so the empty view can only be attached after super returns.
-        View root = super.onCreateView(layoutInflater, container);
+        View root = super.createView(layoutInflater, container);
         PullToRefreshListView refreshView = (PullToRefreshListView) this.getListView();
         refreshView.getRefreshableView().setEmptyView(new TenYuanEmptyView(getActivity()));
         return root;
@@ -74,7 +74,7 @@ public class GoodsSearchFragment extends PullToRefreshPageFragment<GoodsTimes> i
     }
 
     @Override
-    public void requestPage(Date lastModified, int page, ResultCallback2<PageResult<GoodsTimes>> callback) {
+    public void loadPage(Date lastModified, int page, ResultCallback2<PageResult<GoodsTimes>> callback) {
         goodsService.listGoodsTimesByCategory(isTenYuan, this.categoryId, lastModified, page, callback);
     }
 
@@ -113,7 +113,7 @@ public class GoodsSearchFragment extends PullToRefreshPageFragment<GoodsTimes> i
                 itemList.add(ShoppingCart.obtainShoppingCarItem(adapter.getItem(i)));
             }
 
-            ServiceLocator.getListService().addAll(itemList);
+            ServiceLocator.getListService().addAllToCart(itemList);
 
             String label = getString(R.string.add_to_list_success);
             ErrorMessages.getInstance().showSnackbar(label, getView());

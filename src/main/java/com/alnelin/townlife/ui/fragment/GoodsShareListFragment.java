@@ -31,8 +31,8 @@ public class GoodsShareListFragment extends PullToRefreshPageFragment<ShareGoods
     ShareGoodsService shareGoodsService = ServiceLocator.getShareGoodsService();
 
     @Override
-    protected View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
-        View root = super.onCreateView(layoutInflater, container);
+    protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
+        View root = super.createView(layoutInflater, container);
         PullToRefreshListView refreshView = (PullToRefreshListView) this.getListView();
         // The empty view shows when a load returns no shares.
         refreshView.getRefreshableView().setEmptyView(new ShareGoodsShareEmptyView(getActivity()));
@@ -41,7 +41,7 @@ public class GoodsShareListFragment extends PullToRefreshPageFragment<ShareGoods
     }
 
     @Override
-    public void requestPage(Date lastModified, int page, ResultCallback2<PageResult<ShareGoods>> callback) {
+    public void loadPage(Date lastModified, int page, ResultCallback2<PageResult<ShareGoods>> callback) {
         shareGoodsService.listGoodsShares(goodsId, lastModified, page, callback);
     }
 

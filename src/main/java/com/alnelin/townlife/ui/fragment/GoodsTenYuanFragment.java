@@ -29,8 +29,8 @@ public class GoodsTenYuanFragment extends PullToRefreshPageFragment<GoodsTimes> 
     GoodsTimesService goodsService = ServiceLocator.getUser();
 
     @Override
-    protected View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
-        View root = super.onCreateView(layoutInflater, container);
+    protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
+        View root = super.createView(layoutInflater, container);
         PullToRefreshListView refreshView = (PullToRefreshListView) this.getListView();
         // The empty view shows when no ten-yuan goods are returned.
         refreshView.getRefreshableView().setEmptyView(new TenYuanEmptyView(getActivity()));
@@ -38,7 +38,7 @@ public class GoodsTenYuanFragment extends PullToRefreshPageFragment<GoodsTimes> 
     }
 
     @Override
-    public void requestPage(Date lastModified, int page, ResultCallback2<PageResult<GoodsTimes>> callback) {
+    public void loadPage(Date lastModified, int page, ResultCallback2<PageResult<GoodsTimes>> callback) {
         // A null category means there is no category filter.
         goodsService.listGoodsTimesByCategory(true, null, lastModified, page, callback);
     }

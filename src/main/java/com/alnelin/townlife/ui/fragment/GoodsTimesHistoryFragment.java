@@ -37,8 +37,8 @@ public class GoodsTimesHistoryFragment extends PullToRefreshPageFragment<GoodsTi
     GoodsTimesService goodsService = ServiceLocator.getUser();
 
     @Override
-    protected View onCreateView(LayoutInflater layoutInflater, ViewGroup container) {
-        View root = super.onCreateView(layoutInflater, container);
+    protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
+        View root = super.createView(layoutInflater, container);
         PullToRefreshListView refreshView = (PullToRefreshListView) this.getListView();
         refreshView.getRefreshableView().setEmptyView(new GoodsTimesHistoryEmptyView(getActivity()));
         return root;
@@ -54,7 +54,7 @@ public class GoodsTimesHistoryFragment extends PullToRefreshPageFragment<GoodsTi
     }
 
     @Override
-    public void requestPage(Date lastModified, int page, ResultCallback2<PageResult<GoodsTimesHistory>> callback) {
+    public void loadPage(Date lastModified, int page, ResultCallback2<PageResult<GoodsTimesHistory>> callback) {
         goodsService.listGoodsTimesHistory(lastModified, page, goodsId, callback);
     }
 

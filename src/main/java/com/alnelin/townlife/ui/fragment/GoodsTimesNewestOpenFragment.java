@@ -30,10 +30,10 @@ public class GoodsTimesNewestOpenFragment extends PullToRefreshPageFragment<Good
     }
 
     @Override
-    protected View createPageView(LayoutInflater inflater, ViewGroup container) {
+    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
         View root = inflater.inflate(R.layout.fragment_goodstimes_newest_open, container, false);
         // The adapter is created with the page view, so getAdapter returns null until
-        // createPageView has run.
+        // createContentView has run.
         adapter = new GoodsTimesNewestOpenAdapter(getContext());
         return root;
     }
@@ -44,7 +44,7 @@ public class GoodsTimesNewestOpenFragment extends PullToRefreshPageFragment<Good
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPagingEnabled() {
         return true;
     }
 }

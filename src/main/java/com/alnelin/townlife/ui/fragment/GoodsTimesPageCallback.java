@@ -25,7 +25,7 @@ class GoodsTimesPageCallback extends PagingRefreshHelper<GoodsTimes> {
             sortOrder = this.fragment.sortDescending ? "asc" : "desc";
         }
 
-        this.fragment.goodsService.loadTimes(time, pageOfEffectTime, this.fragment.sortType, sortOrder, callback);
+        this.fragment.goodsService.listGoodsTimesByAttr(time, pageOfEffectTime, this.fragment.sortType, sortOrder, callback);
     }
 
     @Override

@@ -19,7 +19,7 @@ class LifeSlideImageLoadCallback extends ResultCallback2 {
             this.fragment.slideAdapter.addItems(slideImages);
             this.fragment.slideAdapter.notifyDataSetChanged();
         } else {
-            com.c.a.b.c("get slide image list faild " + code);
+            com.common.log.Logger.d("get slide image list faild " + code);
         }
     }
 

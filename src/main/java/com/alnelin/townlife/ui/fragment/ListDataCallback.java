@@ -43,7 +43,7 @@ class ListDataCallback extends SessionCallback {
         // The edit flag follows emptiness: true for no data, false otherwise.
         fragment.setEditMode(empty);
 
-        fragment.listService.updateCart(fragment.cartList);
+        fragment.listService.setCartList(fragment.cartList);
     }
 
 

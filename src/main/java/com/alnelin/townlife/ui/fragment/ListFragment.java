@@ -104,7 +104,7 @@ public class ListFragment extends BaseFragment implements PullToRefreshBase.OnRe
         initListView();
 
         // The network check only warns; loadList still runs and its callback handles failure.
-        if (!NetworkUtil.isNetworkAvailable(getActivity()) && isAdded()) {
+        if (!NetworkUtil.isNetworkConnected(getActivity()) && isAdded()) {
             // 给出友好提示
             ErrorMessages.getInstance().showMessage(getString(R.string.error_network_not_available), getView());
         }

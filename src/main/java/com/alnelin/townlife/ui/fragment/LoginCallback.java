@@ -27,7 +27,7 @@ class LoginCallback extends SessionCallback {
                 break;
             case 300:
                 ErrorMessages errorMessages = ErrorMessages.getInstance();
-                errorMessages.showError(23, code, fragment.getView());
+                errorMessages.showMessage(23, code, fragment.getView());
                 break;
             default:
                 fragment.showFieldErrorCode(fragment.mEtUserName, fragment.mLinearUserName, fragment.mTvErrorUserName, code);

@@ -114,8 +114,8 @@ public class LoginFragment extends BaseFragment {
      */
     @Subscribe
     public void dismissDialog(ResultEvent event) {
-        if (getProgressDialog() != null) {
-            getProgressDialog().dismiss();
+        if (getLoadingDialog() != null) {
+            getLoadingDialog().dismiss();
         }
     }
 
@@ -180,7 +180,7 @@ public class LoginFragment extends BaseFragment {
                     if (TextUtils.isEmpty(mEtUserName.getText())) {
                         showFieldError(mEtUserName, mLinearUserName, mTvErrorUserName, getString(R.string.phoneno_not_null));
                         return;
-                    } else if (!PhoneValidator.isValidPhoneNo(mEtUserName.getText().toString())) {
+                    } else if (!PhoneValidator.isMobileNo(mEtUserName.getText().toString())) {
                         showFieldError(mEtUserName, mLinearUserName, mTvErrorUserName, getString(R.string.phoneno_invalid));
                         return;
                     } else if (TextUtils.isEmpty(mEtPwd.getText())) {

@@ -3,7 +3,7 @@ package com.alnelin.townlife.ui.fragment;
 import android.content.Intent;
 import android.widget.Toast;
 
-import com.alnelin.data.callback.CompletionCallback;
+import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.MyApplication;
 import com.alnelin.townlife.entity.LoginUser;
 import com.alnelin.townlife.ui.activity.BindingMobileNoActivity;
@@ -12,7 +12,7 @@ import com.alnelin.townlife.ui.activity.BindingMobileNoActivity;
  * Finishes a login request: dismisses the loading dialog and either shows the message or opens
  * mobile number binding.
  */
-class LoginResultCallback extends CompletionCallback {
+class LoginResultCallback extends ResultCallback2 {
     final LoginFragment fragment;
     final String message;
 

@@ -67,7 +67,7 @@ public class MineFragment extends BaseFragment {
      */
     private void loadUserInfo() {
         refreshUser();
-        if (NetworkUtil.isConnected(getActivity())) {
+        if (NetworkUtil.isNetworkConnected(getActivity())) {
             accountService.getInfo(userInfoTask);
         }
     }
@@ -90,7 +90,7 @@ public class MineFragment extends BaseFragment {
             // The avatar is set only for a non-empty URL; otherwise the previous or default image
             // stays.
             if (!TextUtils.isEmpty(headImg)) {
-                mDraweeViewAvatar.setImageUrl(headImg);
+                mDraweeViewAvatar.setUrl(headImg);
             }
             mTvCredit.setText(getString(R.string.credit) + "：" + credits);
             // The balance is built as HTML so the number shows in its own colour; credits and

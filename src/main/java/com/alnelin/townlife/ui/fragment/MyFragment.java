@@ -50,7 +50,7 @@ public class MyFragment extends BaseFragment {
                 loggedIn = false;
             }
         } catch (Exception e) {
-            com.c.a.b.d(e);
+            com.common.log.Logger.d(e);
         }
         showFragment(loggedIn ? 5 : 4);
     }

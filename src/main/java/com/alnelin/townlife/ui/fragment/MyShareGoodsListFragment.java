@@ -33,7 +33,7 @@ public class MyShareGoodsListFragment extends PullToRefreshPageFragment<ShareGoo
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         View view = super.createView(inflater, container);
-        ((PullToRefreshListView) getRefreshView()).getRefreshableView().setEmptyView(new ShareGoodsRecordEmptyView(getActivity()));
+        ((PullToRefreshListView) getListView()).getRefreshableView().setEmptyView(new ShareGoodsRecordEmptyView(getActivity()));
         return view;
     }
 
@@ -56,7 +56,7 @@ public class MyShareGoodsListFragment extends PullToRefreshPageFragment<ShareGoo
     }
 
     @Override
-    public boolean isLoadMoreEnabled() {
+    public boolean isPagingEnabled() {
         return true;
     }
 

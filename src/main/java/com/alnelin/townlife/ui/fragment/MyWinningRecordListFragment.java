@@ -40,7 +40,7 @@ public class MyWinningRecordListFragment extends PullToRefreshPageFragment<MyWin
     @Override
     protected View createView(LayoutInflater inflater, ViewGroup container) {
         View view = super.createView(inflater, container);
-        ((PullToRefreshListView)getPullToRefreshView()).getRefreshableView().setEmptyView(new SnatchRecordEmptyView(getActivity()));
+        ((PullToRefreshListView)getListView()).getRefreshableView().setEmptyView(new SnatchRecordEmptyView(getActivity()));
         return view;
     }
 
@@ -50,7 +50,7 @@ public class MyWinningRecordListFragment extends PullToRefreshPageFragment<MyWin
     }
 
     @Override
-    public boolean isPaged() {
+    public boolean isPagingEnabled() {
         return true;
     }
 

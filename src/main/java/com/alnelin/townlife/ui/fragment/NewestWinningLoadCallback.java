@@ -25,7 +25,7 @@ class NewestWinningLoadCallback extends ResultCallback2 {
             }
             this.fragment.marqueeView.setContextTexts(texts);
         } else {
-            com.c.a.b.b("get newest winning message list faild " + code);
+            com.common.log.Logger.d("get newest winning message list faild " + code);
         }
     }
 

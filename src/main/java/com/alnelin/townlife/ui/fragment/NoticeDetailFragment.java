@@ -53,7 +53,7 @@ public class NoticeDetailFragment extends PullToRefreshDetailFragment<Notice> {
     protected void onLoadFailed(int code) {
         // The first argument 1 selects the message group passed to ErrorMessages; the list page
         // passes 0.
-        ErrorMessages.getInstance().showError(1, code, getView());
+        ErrorMessages.getInstance().showMessage(1, code, getView());
     }
 
     @Override

@@ -42,7 +42,7 @@ public class NoticeListFragment extends PullToRefreshPageFragment<Notice> {
     }
 
     @Override
-    public boolean isPaged() {
+    public boolean isPagingEnabled() {
         return true;
     }
 
@@ -60,6 +60,6 @@ public class NoticeListFragment extends PullToRefreshPageFragment<Notice> {
 
     @Override
     protected void onPageFailed(int code, PageResult<Notice> result) {
-        ErrorMessages.getInstance().showError(0, code, getView());
+        ErrorMessages.getInstance().showMessage(0, code, getView());
     }
 }

@@ -1,6 +1,6 @@
 package com.alnelin.townlife.ui.fragment;
 
-import com.alnelin.data.callback.CompletionCallback;
+import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.entity.Province;
 import com.alnelin.townlife.ui.dialog.LoadingDialogFragment;
 import com.alnelin.townlife.ui.feedback.ErrorMessages;
@@ -11,7 +11,7 @@ import java.util.List;
  * Fills the province list on code 200, shows an error otherwise, and dismisses the loading dialog
  * either way.
  */
-class ProvinceCallback extends CompletionCallback {
+class ProvinceCallback extends ResultCallback2 {
     final ProvinceFragment fragment;
     final LoadingDialogFragment loadingDialog;
 
@@ -34,7 +34,7 @@ class ProvinceCallback extends CompletionCallback {
                 fragment.mListView.setOnItemClickListener(new ProvinceItemClickListener(this, adapter));
                 break;
             default:
-                ErrorMessages.getInstance().showErrorInWindow(ErrorMessages.provinceListCode, code, fragment.getActivity().getWindow());
+                ErrorMessages.getInstance().showMessage(ErrorMessages.provinceListCode, code, fragment.getActivity().getWindow());
                 break;
         }
         // Outside the switch, so the dialog closes on success and failure alike.

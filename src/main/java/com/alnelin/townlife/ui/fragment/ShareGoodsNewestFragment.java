@@ -48,7 +48,7 @@ public class ShareGoodsNewestFragment extends PullToRefreshPageFragment<ShareGoo
     }
 
     @Override
-    public boolean isPaged() {
+    public boolean isPagingEnabled() {
         return true;
     }
 

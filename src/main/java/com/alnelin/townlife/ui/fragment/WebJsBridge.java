@@ -31,7 +31,7 @@ final class WebJsBridge {
 
     @JavascriptInterface
     public int getUserId() {
-        return this.fragment.service.getCurrentUser() != null ? this.fragment.service.getCurrentUser().getId() : 0;
+        return this.fragment.service.getLoginUser() != null ? this.fragment.service.getLoginUser().getId() : 0;
     }
 
     @JavascriptInterface
@@ -58,7 +58,7 @@ final class WebJsBridge {
                 String key = keys.next();
                 paramMap.put(key, params.get(key));
             }
-            sign = ParamSigner.sign(paramMap, "YOUR_RSA_PRIVATE_KEY");
+            sign = ParamSigner.signParams(paramMap, "YOUR_RSA_PRIVATE_KEY");
         } catch (JSONException e) {
             e.printStackTrace();
         }

@@ -73,7 +73,7 @@ public class AvatarPickerPopup extends DimmingPopupWindow implements View.OnClic
     private Uri createTempUri() {
         String filename = System.currentTimeMillis() + "";
         // Falls back to internal files when external storage is unavailable.
-        File file = StorageUtil.isExternalStorageAvailable() ? new File(getActivity()
+        File file = StorageUtil.isExternalStorageMounted() ? new File(getActivity()
                 .getExternalFilesDir(Environment
                         .DIRECTORY_PICTURES), filename) :
                 new File(getActivity().getFilesDir(), filename);
@@ -128,7 +128,7 @@ public class AvatarPickerPopup extends DimmingPopupWindow implements View.OnClic
                     if (data.getData() != null) {
                         Uri data2 = data.getData();
                         try {
-                            bmp = BitmapUtil.loadBitmap(getActivity(), data2);
+                            bmp = BitmapUtil.loadScaledBitmap(getActivity(), data2, -1, 100);
                         } catch (IOException e) {
                             // A load failure is only logged; the null bitmap is still passed on.
                             Logger.d(e);

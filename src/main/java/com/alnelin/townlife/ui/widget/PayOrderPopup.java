@@ -38,8 +38,8 @@ public class PayOrderPopup extends DimmingPopupWindow implements View.OnClickLis
             mPicker.setValue(times.getIsTenYuan() ? 10F : 1F);
             // The minimum never exceeds what is still needed, so with 4 left on a ten-yuan item
             // the picker runs from 4 to 4.
-            mPicker.setMinValue(Math.min(times.getIsTenYuan() ? 10 : 1, times.getNeed()));
-            mPicker.setMaxValue(times.getNeed());
+            mPicker.setMin(Math.min(times.getIsTenYuan() ? 10 : 1, times.getNeed()));
+            mPicker.setMax(times.getNeed());
             mPicker.setInterval(times.getIsTenYuan() ? 10F : 1F);
             // The order is rebuilt on every show, so a submit always refers to the goods last
             // shown.

@@ -23,7 +23,7 @@ public class RedEnvelopeDialog extends Dialog {
      * null and onCreate fails when unboxing it.
      */
     private Integer prize;
-    RedEnvelopeCallback callback;
+    RetryListener callback;
 
     private View.OnClickListener closeListener = new DismissClickListener(this);
     private View.OnClickListener retryListener = new RetryClickListener(this);
@@ -50,7 +50,7 @@ public class RedEnvelopeDialog extends Dialog {
             show();
         }
     }
-    public void setCallback(RedEnvelopeCallback callback) {
+    public void setCallback(RetryListener callback) {
         this.callback = callback;
     }
     public void dismissIfShowing() {

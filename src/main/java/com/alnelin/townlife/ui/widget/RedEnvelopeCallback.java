@@ -1,8 +1,0 @@
-package com.alnelin.townlife.ui.widget;
-
-/**
- * Told when the user asks for another draw.
- */
-public interface RedEnvelopeCallback {
-    void onRetry();
-}
