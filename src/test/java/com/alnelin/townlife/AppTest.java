@@ -30,22 +30,24 @@ public abstract class AppTest {
         TestServer.stop();
     }
 
-    /** Runs the main looper, its clock going on, until the condition holds or 10 s have passed. */
+    /** Runs the main looper, 10 ms of its clock at a time, until the condition holds or 20 s have passed. */
     protected static void waitFor(Callable<Boolean> condition) throws Exception {
-        long now = System.currentTimeMillis(), end = now + 10000;
-        while (!condition.call()) {
-            assertTrue("timed out", now < end);
-            Thread.sleep(10);
-            long then = now;
-            now = System.currentTimeMillis();
-            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - then));
+        for (int i = 0; !condition.call(); i++) {
+            assertTrue("timed out", i < 2000);
+            tick();
         }
     }
 
-    /** Runs the main looper for a while, its clock going on with the real one. */
+    /** Runs the main looper for that long of its clock, as long of real time at least. */
     protected static void settle(long ms) throws Exception {
-        long end = System.currentTimeMillis() + ms;
-        waitFor(() -> System.currentTimeMillis() >= end);
+        for (long i = 0; i < ms; i += 10) {
+            tick();
+        }
+    }
+
+    private static void tick() throws InterruptedException {
+        Thread.sleep(10);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(10));
     }
 
     protected static <T extends Activity> T next(Activity from, Class<T> type) {

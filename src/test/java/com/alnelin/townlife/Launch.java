@@ -29,13 +29,12 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class Launch {
 
-    static String[] steps = new String[0];
-
     public static void main(String[] args) throws Exception {
         if (System.getProperty("robolectric.usePreinstrumentedJars") == null) {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
-        steps = args;
+        // Robolectric's sandbox loads its own copy of this class: the steps go by a property
+        System.setProperty("launch.steps", String.join("\n", args));
         TestServer.start();
         Result result = new JUnitCore().run(Screen.class);
         for (Failure failure : result.getFailures()) {
@@ -56,7 +55,10 @@ public class Launch {
             System.out.println("Launched " + current.getClass().getName());
             follow();
             settle(3500);
-            for (String step : steps) {
+            for (String step : System.getProperty("launch.steps").split("\n")) {
+                if (step.isEmpty()) {
+                    continue;
+                }
                 System.out.println("> " + step);
                 if (step.startsWith("click:")) {
                     find(step.substring(6)).performClick();
@@ -79,21 +81,18 @@ public class Launch {
         }
 
         /**
-         * Lets the network replies and posted tasks run for a while on the paused main looper, its
-         * clock going on with the real one; a finished activity gives way to the one below it.
+         * Runs the paused main looper for that long of its clock (and as long of real time, for the
+         * network replies); a finished activity gives way to the one below it.
          */
         private void settle(long ms) throws InterruptedException {
-            long now = System.currentTimeMillis(), end = now + ms;
-            do {
+            for (long i = 0; i <= ms; i += 20) {
                 Thread.sleep(20);
-                long then = now;
-                now = System.currentTimeMillis();
-                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(now - then));
+                shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
                 while (current.isFinishing() && !stack.isEmpty()) {
                     current = stack.pop();
                     System.out.println("Back to " + current.getClass().getName());
                 }
-            } while (System.currentTimeMillis() < end);
+            }
         }
 
         /** Starts, as Android would, the activities that the current one asked for. */
