@@ -27,11 +27,11 @@ class GoodsApi {
                 return list(sorted(st.cats.values(), Comparator.comparingInt((Cat c) -> c.sort)),
                         c -> o("id", c.id, "imgUrl", c.img, "name", c.name, "sortNum", c.sort, "state", 1));
             case "api.service.example/app/goods/goodsTimes/attr/list": {
-                // category = sort type: 1 popularity, 2 newest, 3 progress, 4 remaining need; order asc/desc.
+                // category = sort type: 1 popularity, 2 newest, 3 progress, 4 total need (总需人次); order asc/desc.
                 int sort = r.num("category", 1);
                 Comparator<Period> c = sort == 2 ? Comparator.comparingLong((Period p) -> p.created)
                         : sort == 3 ? Comparator.comparingDouble((Period p) -> (double) p.bought / p.g.price)
-                        : sort == 4 ? Comparator.comparingInt((Period p) -> p.g.price - p.bought)
+                        : sort == 4 ? Comparator.comparingInt((Period p) -> p.g.price)
                         : Comparator.comparingInt((Period p) -> p.bought);
                 if (!"asc".equals(r.get("order"))) c = c.reversed();
                 return page(r, sorted(running(), c.thenComparingInt(p -> p.id)), p -> p.created, p -> gt(p, user(r)));
