@@ -46,8 +46,8 @@ public class ReceiveAddressManageActivityTest extends AppTest {
         database.set(null, null);
     }
 
-    /** Logs in through the app's UserService, then opens the address list from My account. */
-    static ReceiveAddressManageActivity openManage(String phone, String password) throws Exception {
+    /** Logs in through the app's UserService. */
+    static void login(String phone, String password) throws Exception {
         final int[] code = {0};
         ServiceLocator.getUserManager().login(phone, password, new ResultCallback2() {
             @Override
@@ -57,6 +57,11 @@ public class ReceiveAddressManageActivityTest extends AppTest {
         });
         waitFor(() -> code[0] != 0);
         assertEquals(200, code[0]);
+    }
+
+    /** Logs in, then opens the address list from My account. */
+    static ReceiveAddressManageActivity openManage(String phone, String password) throws Exception {
+        login(phone, password);
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         account.findViewById(R.id.rl_address_manage).performClick();
         ReceiveAddressManageActivity manage = next(account, ReceiveAddressManageActivity.class);
