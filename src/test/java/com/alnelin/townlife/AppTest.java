@@ -3,7 +3,13 @@ package com.alnelin.townlife;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.alnelin.townlife.db.DatabaseManager;
+import com.alnelin.townlife.service.ServiceLocator;
+
+import de.greenrobot.event.EventBus;
+
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +34,23 @@ public abstract class AppTest {
     @AfterClass
     public static void stopServer() {
         TestServer.stop();
+    }
+
+    /**
+     * Each test is a new process for the app, but the sandbox keeps static state from the one
+     * before: the services, the database helper and the event bus are dropped here.
+     */
+    @Before
+    public void newProcess() throws Exception {
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field services = ServiceLocator.class.getDeclaredField("services");
+        services.setAccessible(true);
+        ((java.util.Map<?, ?>) services.get(null)).clear();
+        java.lang.reflect.Field database = DatabaseManager.class.getDeclaredField("instance");
+        database.setAccessible(true);
+        database.set(null, null);
     }
 
     /** Runs the main looper, 10 ms of its clock at a time, until the condition holds or 20 s have passed. */

@@ -6,18 +6,13 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import java.lang.reflect.Field;
-import java.util.Map;
 
 import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
-import com.alnelin.townlife.db.DatabaseManager;
 import com.alnelin.townlife.service.ServiceLocator;
 
-import de.greenrobot.event.EventBus;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -27,24 +22,6 @@ import static org.junit.Assert.assertTrue;
 
 /** Jobs 38-41: managing receive addresses, adding, editing and deleting one, the region picker. */
 public class ReceiveAddressManageActivityTest extends AppTest {
-
-    /**
-     * Each test is a new process to the app, but the sandbox keeps static fields between tests: the
-     * services (and the database helper they hold) would keep the first test's Context, and the
-     * event bus the earlier tests' activities, whose stale tokens would log this test out.
-     */
-    @Before
-    public void newProcess() throws Exception {
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        Field services = ServiceLocator.class.getDeclaredField("services");
-        services.setAccessible(true);
-        ((Map<?, ?>) services.get(null)).clear();
-        Field database = DatabaseManager.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
-    }
 
     /** Logs in through the app's UserService. */
     static void login(String phone, String password) throws Exception {
