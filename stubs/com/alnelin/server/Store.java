@@ -338,6 +338,13 @@ public class Store {
         return true;
     }
 
+    /** The last share post of a period as {id, review state, photo count}, or null (for tests). */
+    public synchronized int[] shareOf(int periodId) {
+        int[] last = null;
+        for (Share s : shares.values()) if (s.p.id == periodId) last = new int[]{s.id, s.state, s.images.size()};
+        return last;
+    }
+
     // ---- JSON helpers ----
 
     /**
