@@ -13,18 +13,22 @@ import android.widget.TextView;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.TestServer;
+import com.alnelin.townlife.db.DatabaseManager;
+import com.alnelin.townlife.service.ServiceLocator;
+import com.alnelin.townlife.ui.fragment.MyFragment;
+import com.alnelin.ui.widget.PullToRefreshXGridView;
+import com.alnelin.util.ClickUtil;
+
+import de.greenrobot.event.EventBus;
 
 import org.junit.Before;
 import org.junit.Test;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
-
-import com.alnelin.townlife.ui.fragment.MyFragment;
+import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
-import java.lang.reflect.Field;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -52,23 +56,18 @@ public class ShareGoodsTest extends AppTest {
     @Test
     public void sharesOfOneGoodsOpenFromItsPeriod() throws Exception {
         MainActivity main = start();
-        android.widget.GridView grid = ((com.alnelin.ui.widget.PullToRefreshXGridView) main.findViewById(R.id.main_gridview)).getRefreshableView();
+        android.widget.GridView grid = ((PullToRefreshXGridView) main.findViewById(R.id.main_gridview)).getRefreshableView();
         grid.setSelection(10);
         waitFor(() -> withText(main, "话费充值卡 50 元") != null);
         clickable(withText(main, "话费充值卡 50 元")).performClick();
         GoodsInfoActivity info = next(main, GoodsInfoActivity.class);
         waitFor(() -> Integer.valueOf(10).equals(info.goodsId));
-        // what the header's "晒单分享" link calls (the header itself is issue 4's: not laid out yet)
+        // what the list header's "晒单分享" link calls (that header is not laid out on this host yet)
         info.onShareGoodsClick(null);
 
         GoodsShareListActivity shares = next(info, GoodsShareListActivity.class);
         waitFor(() -> withText(shares, "话费卡到手了") != null);
         assertEquals(1, ((ListView) shares.findViewById(R.id.pulltorefresh_view).findViewById(android.R.id.list)).getAdapter().getCount());
-    }
-
-    static void dump(View v, String ind) {
-        System.out.println("DUMP" + ind + v.getClass().getSimpleName() + " " + v.getVisibility() + (v instanceof TextView ? " " + ((TextView) v).getText() : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), ind + "  ");
     }
 
     static View clickable(View view) {
@@ -89,7 +88,7 @@ public class ShareGoodsTest extends AppTest {
     public void createsAPostWithTitleContentAndPhotosThenListsItAsWaitingForReview() throws Exception {
         MyShareGoodsListActivity mine = myShares(login());
         waitFor(() -> withText(mine, "电饭煲 4L") != null);
-        // the row's "share now" button (the rows after a won period's name)
+        // the "share now" button of the won period's row
         View row = clickable(withText(mine, "电饭煲 4L"));
         withText(row, "立即晒单").performClick();
         CreateShareGoodsActivity create = next(mine, CreateShareGoodsActivity.class);
@@ -195,10 +194,29 @@ public class ShareGoodsTest extends AppTest {
 
     @Before
     public void freshProcess() throws Exception {
-        // a new process would start without the pages the Mine tab keeps in a static cache
-        Field cache = MyFragment.class.getDeclaredField("fragmentCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
+        // the sandbox keeps the app's static state from test to test (and its clock restarts),
+        // and the earlier tests' screens stay subscribed; a new process would start without the
+        // services, the database helper, the Mine tab's cached pages, the old subscribers and
+        // the last click's time
+        reset(ServiceLocator.class, "services");
+        reset(MyFragment.class, "fragmentCache");
+        unset(DatabaseManager.class, "instance");
+        unset(EventBus.class, "defaultInstance");
+        Field click = ClickUtil.class.getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.setLong(null, 0);
+    }
+
+    private static void unset(Class<?> type, String name) throws Exception {
+        Field field = type.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
+    }
+
+    private static void reset(Class<?> type, String mapField) throws Exception {
+        Field field = type.getDeclaredField(mapField);
+        field.setAccessible(true);
+        ((java.util.Map<?, ?>) field.get(null)).clear();
     }
 
     private MainActivity start() throws Exception {
@@ -212,9 +230,6 @@ public class ShareGoodsTest extends AppTest {
         MainActivity main = start();
         main.findViewById(R.id.navicon_mine).performClick();
         settle(50);
-        // the app keeps its session in its services, which live on from an earlier test
-        waitFor(() -> main.findViewById(R.id.login_et_username) != null || main.findViewById(R.id.rl_share_goods_list) != null);
-        if (main.findViewById(R.id.login_et_username) == null) return main;
         ((TextView) main.findViewById(R.id.login_et_username)).setText("13800000001");
         ((TextView) main.findViewById(R.id.login_et_pwd)).setText("123456");
         main.findViewById(R.id.login_btn_login).performClick();
