@@ -5,6 +5,8 @@ import android.os.Looper;
 
 import com.alnelin.townlife.db.DatabaseManager;
 import com.alnelin.townlife.service.ServiceLocator;
+import com.alnelin.townlife.ui.fragment.MyFragment;
+import com.alnelin.util.ClickUtil;
 
 import de.greenrobot.event.EventBus;
 
@@ -14,6 +16,8 @@ import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
+import java.util.Map;
 import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertTrue;
@@ -38,19 +42,22 @@ public abstract class AppTest {
 
     /**
      * Each test is a new process for the app, but the sandbox keeps static state from the one
-     * before: the services, the database helper and the event bus are dropped here.
+     * before (and its clock restarts): the services, the database helper, the event bus with the
+     * earlier screens, the Mine tab's cached pages and the last click's time are dropped here.
      */
     @Before
     public void newProcess() throws Exception {
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        java.lang.reflect.Field services = ServiceLocator.class.getDeclaredField("services");
-        services.setAccessible(true);
-        ((java.util.Map<?, ?>) services.get(null)).clear();
-        java.lang.reflect.Field database = DatabaseManager.class.getDeclaredField("instance");
-        database.setAccessible(true);
-        database.set(null, null);
+        ((Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
+        ((Map<?, ?>) field(MyFragment.class, "fragmentCache").get(null)).clear();
+        field(DatabaseManager.class, "instance").set(null, null);
+        field(EventBus.class, "defaultInstance").set(null, null);
+        field(ClickUtil.class, "lastClickTime").setLong(null, 0);
+    }
+
+    private static Field field(Class<?> owner, String name) throws Exception {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        return field;
     }
 
     /** Runs the main looper, 10 ms of its clock at a time, until the condition holds or 20 s have passed. */

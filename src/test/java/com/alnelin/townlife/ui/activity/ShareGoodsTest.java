@@ -13,22 +13,15 @@ import android.widget.TextView;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.TestServer;
-import com.alnelin.townlife.db.DatabaseManager;
-import com.alnelin.townlife.service.ServiceLocator;
-import com.alnelin.townlife.ui.fragment.MyFragment;
 import com.alnelin.ui.widget.PullToRefreshXGridView;
-import com.alnelin.util.ClickUtil;
 
-import de.greenrobot.event.EventBus;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowLog;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -190,33 +183,6 @@ public class ShareGoodsTest extends AppTest {
             return message[0] != null;
         });
         return message[0];
-    }
-
-    @Before
-    public void freshProcess() throws Exception {
-        // the sandbox keeps the app's static state from test to test (and its clock restarts),
-        // and the earlier tests' screens stay subscribed; a new process would start without the
-        // services, the database helper, the Mine tab's cached pages, the old subscribers and
-        // the last click's time
-        reset(ServiceLocator.class, "services");
-        reset(MyFragment.class, "fragmentCache");
-        unset(DatabaseManager.class, "instance");
-        unset(EventBus.class, "defaultInstance");
-        Field click = ClickUtil.class.getDeclaredField("lastClickTime");
-        click.setAccessible(true);
-        click.setLong(null, 0);
-    }
-
-    private static void unset(Class<?> type, String name) throws Exception {
-        Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        field.set(null, null);
-    }
-
-    private static void reset(Class<?> type, String mapField) throws Exception {
-        Field field = type.getDeclaredField(mapField);
-        field.setAccessible(true);
-        ((java.util.Map<?, ?>) field.get(null)).clear();
     }
 
     private MainActivity start() throws Exception {
