@@ -21,5 +21,6 @@ class GoodsTimesResultCallback extends SessionCallback<GoodsTimesResult> {
         // goodsTimes must already be set by GoodsTimesCallback, or this call fails on null.
         activity.goodsTimes.setGoodsTimesResult(result);
         activity.binding.setGoodsTimes(activity.goodsTimes);
+        activity.headerBinding.setGoodsTimes(activity.goodsTimes);
     }
 }

@@ -1,0 +1,139 @@
+package com.alnelin.townlife.ui.activity;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.DialogFragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alnelin.server.Server;
+import com.alnelin.townlife.AppTest;
+import com.alnelin.townlife.R;
+import com.alnelin.townlife.service.ServiceLocator;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+
+import java.time.Duration;
+
+import static com.alnelin.townlife.GoodsTestViews.tap;
+import static com.alnelin.townlife.GoodsTestViews.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Job 8: a period's details, and job 17: the opening history of its goods. */
+@Config(qualifiers = "h2000dp")
+public class GoodsInfoActivityTest extends AppTest {
+
+    MainActivity main;
+
+    void start() throws Exception {
+        main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next(main, StartupActivity.class);
+        View grid = main.findViewById(R.id.main_gridview);
+        waitFor(() -> texts(grid).contains("东北大米 10kg"));
+    }
+
+    void logIn(String phone, String password) throws Exception {
+        main.findViewById(R.id.navicon_mine).performClick();
+        settle(50);
+        ((TextView) main.findViewById(R.id.login_et_username)).setText(phone);
+        ((TextView) main.findViewById(R.id.login_et_pwd)).setText(password);
+        main.findViewById(R.id.login_btn_login).performClick();
+        waitFor(() -> ServiceLocator.getUserManager().isLoggedIn());
+        main.findViewById(R.id.navicon_goods).performClick();
+        settle(50);
+    }
+
+    GoodsInfoActivity open(android.app.Activity from, String goodsName) throws Exception {
+        View grid = from.findViewById(R.id.main_gridview);
+        waitFor(() -> texts(grid).contains(goodsName));
+        tap(grid, goodsName);
+        GoodsInfoActivity info = next(from, GoodsInfoActivity.class);
+        waitFor(() -> texts(info.listView).contains(goodsName) && !info.listView.isRefreshing());
+        return info;
+    }
+
+    @Test
+    public void showsThePeriodMyNumbersAndParticipantsAndLinksOn() throws Exception {
+        start();
+        logIn("13800000001", "123456");
+        try {
+            showsThePeriodOfAParticipant();
+        } finally {
+            ServiceLocator.getUserManager().logout();
+        }
+    }
+
+    void showsThePeriodOfAParticipant() throws Exception {
+        GoodsInfoActivity info = open(main, "智能手机 64G");
+        String shown = texts(info.listView);
+        assertTrue(shown, shown.contains("智能手机 64G 双卡双待|期号1|总需人次3000|剩余|1480|您参与了: 20人次|"));
+        assertEquals(20, ((android.widget.GridView) info.findViewById(R.id.snatch_number_container)).getCount());
+        assertEquals(3, info.snatchRecordAdapter.getCount());
+        assertEquals(2, info.slideAdapter.getCount());
+
+        int[] links = {R.id.my_snatch_record, R.id.history_period, R.id.share_goods, R.id.info_detail};
+        Class<?>[] screens = {SnatchRecordDetailActivity.class, GoodsTimesHistoryActivity.class,
+                GoodsShareListActivity.class, GoodsInfoDetailActivity.class};
+        for (int i = 0; i < links.length; i++) {
+            info.findViewById(links[i]).performClick();
+            Intent started = shadowOf(info).getNextStartedActivity();
+            assertEquals(screens[i].getName(), started.getComponent().getClassName());
+        }
+        info.findViewById(R.id.btn_goto_list).performClick();
+        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        assertTrue(info.isFinishing());
+    }
+
+    @Test
+    public void theCountdownEndsInTheResultAndTheNewPeriodOpens() throws Exception {
+        start();
+        main.findViewById(R.id.navitem_newest_goods).performClick();
+        GoodsTimesNewestOpenActivity newest = next(main, GoodsTimesNewestOpenActivity.class);
+        View list = newest.findViewById(R.id.pulltorefresh_view);
+        waitFor(() -> texts(list).contains("蓝牙耳机"));
+        tap(list, "蓝牙耳机");
+        GoodsInfoActivity info = next(newest, GoodsInfoActivity.class);
+        waitFor(() -> texts(info.listView).contains("揭晓倒计时"));
+        assertEquals(View.GONE, info.findViewById(R.id.winner_layout).getVisibility());
+
+        assertTrue(Server.store().openNow(301));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
+        waitFor(() -> info.findViewById(R.id.winner_layout).getVisibility() == View.VISIBLE);
+        assertTrue(texts(info.listView), texts(info.listView).contains("计算详情"));
+        info.findViewById(R.id.btn_compute_detail).performClick();
+        assertEquals(GoodsComputeIllustratesActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+
+        info.findViewById(R.id.btn_goto_newperiod).performClick();
+        GoodsInfoActivity latest = next(info, GoodsInfoActivity.class);
+        waitFor(() -> texts(latest.listView).contains("期号2"));
+        assertEquals(302, (int) latest.goodsTimesId);
+    }
+
+    @Test
+    public void aWinningPeriodShowsTheDialogAndTheHistoryOpensPeriodsAndWinners() throws Exception {
+        start();
+        // as the "winng" push opens it
+        Intent won = new Intent(main, GoodsInfoActivity.class).putExtra("goodstimes_id", 802).putExtra("is_winning", true);
+        GoodsInfoActivity info = Robolectric.buildActivity(GoodsInfoActivity.class, won).setup().get();
+        waitFor(() -> info.getSupportFragmentManager().findFragmentByTag("winning") != null);
+        DialogFragment dialog = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("winning");
+        settle(50);
+        assertEquals("恭喜您中奖了！|[期号:2]|东北大米 10kg|", texts(dialog.getView()));
+        info.findViewById(R.id.winner_layout).performClick();
+        assertEquals(3, shadowOf(info).getNextStartedActivity().getIntExtra("user_id", -1));
+
+        info.findViewById(R.id.history_period).performClick();
+        GoodsTimesHistoryActivity history = next(info, GoodsTimesHistoryActivity.class);
+        View list = history.findViewById(R.id.pulltorefresh_view);
+        waitFor(() -> texts(list).contains("获得者:小明"));
+        assertTrue(texts(list), texts(list).startsWith("期号:2|"));
+        tap(list, "期号:1");
+        assertEquals(801, shadowOf(history).getNextStartedActivity().getIntExtra("goodstimes_id", -1));
+        tap(list, "获得者:小明");
+        assertEquals(1, shadowOf(history).getNextStartedActivity().getIntExtra("user_id", -1));
+    }
+}
