@@ -338,6 +338,9 @@ public class Store {
         return true;
     }
 
+    /** Where the user's phone last said it was (updateLocation), or null. */
+    public synchronized String location(int userId) { return users.get(userId).location; }
+
     // ---- JSON helpers ----
 
     /**

@@ -1,7 +1,8 @@
 /* Stand-in for the JPush SDK (cn.jpush.android.api.JPushInterface): there is no push server here,
  * so the calls are accepted and no message ever arrives. The intent actions and extras carry the
  * names the JPush SDK documents, so broadcasts built with them reach the app's receivers. setAlias
- * answers its callback on the main looper with code 0 (success), as JPush does once the alias is set. */
+ * answers its callback on the main looper with code 0 (success), as JPush does once the alias is set.
+ * stopPush stops the service until resumePush, which isPushStopped tells, as in the JPush SDK. */
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -39,10 +40,18 @@ public class JPushInterface {
         });
     }
 
+    private static boolean stopped;
+
     public static void stopPush(Context context) {
+        stopped = true;
     }
 
     public static void resumePush(Context context) {
+        stopped = false;
+    }
+
+    public static boolean isPushStopped(Context context) {
+        return stopped;
     }
 
     public static void onPause(Context context) {
