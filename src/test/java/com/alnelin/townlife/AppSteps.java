@@ -24,7 +24,7 @@ public class AppSteps {
      * Makes the app's singletons start afresh, as in a new process: the sandbox keeps the static
      * state of earlier tests (the event bus with their screens on it, services on their closed database, the push manager registered on
      * their application, the location client (started again as
-     * MyApplication does), the Mine tab's page cache, the click guard).
+     * MyApplication does), the Mine tab's page cache, the click guards).
      */
     public static void freshProcess() throws Exception {
         ((Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
@@ -35,6 +35,7 @@ public class AppSteps {
         LocationManager.getInstance().start(org.robolectric.RuntimeEnvironment.getApplication());
         ((Map<?, ?>) field(MyFragment.class, "fragmentCache").get(null)).clear();
         field(ClickUtil.class, "lastClickTime").setLong(null, 0);
+        field(butterknife.internal.DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
     }
 
     private static Field field(Class<?> type, String name) throws Exception {

@@ -1,0 +1,41 @@
+package com.alnelin.townlife.ui.activity;
+
+import com.alnelin.townlife.AppSteps;
+import com.alnelin.townlife.AppTest;
+import com.alnelin.townlife.R;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+
+import static com.alnelin.townlife.AppSteps.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+public class NoticeListActivityTest extends AppTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        AppSteps.freshProcess();
+    }
+
+    @Test
+    public void theMessageIconListsTheUsersNoticesNewestFirstAndOpensOne() throws Exception {
+        AppSteps.login("13800000001", "123456");
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next(main, StartupActivity.class).finish();
+        settle(600);
+        main.findViewById(R.id.navicon_mine).performClick();
+        settle(100);
+        main.findViewById(R.id.iv_message).performClick();
+        NoticeListActivity list = next(main, NoticeListActivity.class);
+        waitFor(() -> texts(list.getWindow().getDecorView()).contains("平台上线公告"));
+        String shown = texts(list.getWindow().getDecorView());
+        assertTrue(shown, shown.indexOf("中奖通知") < shown.indexOf("平台上线公告"));
+
+        list.findViewById(R.id.notice_item).performClick();
+        NoticeDetailActivity detail = next(list, NoticeDetailActivity.class);
+        assertEquals(2, detail.getIntent().getIntExtra("notice_id", 0));
+        waitFor(() -> texts(detail.getWindow().getDecorView()).contains("恭喜您获得话费充值卡 50 元，请确认收货地址。"));
+    }
+}

@@ -1,0 +1,96 @@
+package com.alnelin.townlife.ui.fragment;
+
+import android.content.ClipboardManager;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.support.v7.app.AlertDialog;
+import android.webkit.JsResult;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import com.alnelin.api.TokenStore;
+import com.alnelin.townlife.AppSteps;
+import com.alnelin.townlife.AppTest;
+import com.alnelin.townlife.R;
+import com.alnelin.townlife.ui.activity.CommonProblemActivity;
+import com.alnelin.townlife.ui.activity.LoginActivity;
+import com.alnelin.townlife.ui.activity.MainActivity;
+import com.alnelin.townlife.ui.activity.RegisterActivity;
+import com.alnelin.townlife.ui.activity.StartupActivity;
+import com.alnelin.townlife.ui.activity.WebActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+
+import static com.alnelin.townlife.AppSteps.texts;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class WebFragmentTest extends AppTest {
+
+    @Before
+    public void freshProcess() throws Exception {
+        AppSteps.freshProcess();
+    }
+
+    /** Starts the app and opens the home tab's "common problem" page. */
+    CommonProblemActivity openProblemPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next(main, StartupActivity.class).finish();
+        settle(600);
+        main.findViewById(R.id.navitem_common_problem).performClick();
+        return next(main, CommonProblemActivity.class);
+    }
+
+    static WebView webView(WebActivity page) {
+        return page.findViewById(R.id.webview);
+    }
+
+    @Test
+    public void aPageGetsItsTitleAndReachesTheAppThroughItsBridge() throws Exception {
+        AppSteps.login("13800000001", "123456");
+        CommonProblemActivity page = openProblemPage();
+        WebView web = webView(page);
+        assertEquals("http://pages.example/page/problem.html", shadowOf(web).getLastLoadedUrl());
+        shadowOf(web).getWebChromeClient().onReceivedTitle(web, "常见问题解答");
+        assertEquals("常见问题解答", ((TextView) page.findViewById(R.id.tv_left)).getText().toString());
+
+        WebJsBridge app = (WebJsBridge) shadowOf(web).getJavascriptInterface("app");
+        assertEquals(1, app.getUserId());
+        assertEquals(TokenStore.getToken(page), app.getToken());
+        assertTrue(app.getToken().length() > 1);
+        app.copyReferralCode("RC0001");
+        ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
+        assertEquals("RC0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
+        app.registerUser();
+        next(page, RegisterActivity.class);
+
+        // the top bar's right button reloads the page
+        page.findViewById(R.id.fl_right).performClick();
+        assertEquals("http://pages.example/page/problem.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void aScriptAlertAsksToLogInOrShowsItsMessage() throws Exception {
+        CommonProblemActivity page = openProblemPage();
+        AppSteps.windowShown(page);
+        WebView web = webView(page);
+        assertEquals(0, ((WebJsBridge) shadowOf(web).getJavascriptInterface("app")).getUserId());
+        final int[] confirmed = {0};
+        JsResult result = new JsResult(r -> confirmed[0]++);
+
+        assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, "", "{\"type\":\"login\",\"message\":\"请先登录\"}", result));
+        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(texts(login.getWindow().getDecorView()).contains("请先登录"));
+        login.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(50);
+        next(page, LoginActivity.class);
+
+        assertTrue(shadowOf(web).getWebChromeClient().onJsAlert(web, "", "{\"type\":\"alert\",\"message\":\"活动已结束\"}", result));
+        waitFor(() -> texts(page.getWindow().getDecorView()).contains("活动已结束"));
+        assertEquals(2, confirmed[0]);
+    }
+}
