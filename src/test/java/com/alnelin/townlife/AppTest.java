@@ -3,11 +3,15 @@ package com.alnelin.townlife;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.alnelin.baiduservice.location.LocationManager;
 import com.alnelin.townlife.db.DatabaseManager;
 import com.alnelin.townlife.service.ServiceLocator;
 import com.alnelin.townlife.ui.fragment.MyFragment;
 import com.alnelin.util.ClickUtil;
 
+import com.j256.ormlite.dao.DaoManager;
+
+import butterknife.internal.DebouncingOnClickListener;
 import de.greenrobot.event.EventBus;
 
 import org.junit.AfterClass;
@@ -15,6 +19,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.lang.reflect.Field;
 import java.util.Map;
@@ -42,16 +47,21 @@ public abstract class AppTest {
 
     /**
      * Each test is a new process for the app, but the sandbox keeps static state from the one
-     * before (and its clock restarts): the services, the database helper, the event bus with the
-     * earlier screens, the Mine tab's cached pages and the last click's time are dropped here.
+     * before (and its clock restarts): the services, the database helper and its DAOs, the event
+     * bus with the earlier screens, the location client (started again as MyApplication does),
+     * the Mine tab's cached pages and the click guards are dropped here.
      */
     @Before
     public void newProcess() throws Exception {
         ((Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
         ((Map<?, ?>) field(MyFragment.class, "fragmentCache").get(null)).clear();
         field(DatabaseManager.class, "instance").set(null, null);
+        DaoManager.clearCache();
         field(EventBus.class, "defaultInstance").set(null, null);
+        field(LocationManager.class, "instance").set(null, null);
+        LocationManager.getInstance().start(RuntimeEnvironment.getApplication());
         field(ClickUtil.class, "lastClickTime").setLong(null, 0);
+        field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
     }
 
     private static Field field(Class<?> owner, String name) throws Exception {

@@ -1,31 +1,39 @@
 package com.alnelin.townlife.ui.fragment;
 
 import android.view.ViewGroup;
+import android.webkit.WebView;
+import android.widget.TextView;
 
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ui.activity.MainActivity;
 import com.alnelin.townlife.ui.activity.StartupActivity;
+import com.alnelin.townlife.ui.activity.WebActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 public class LifeFragmentTest extends AppTest {
 
     @Test
-    public void lifeTabShowsTheBannerFromTheServer() throws Exception {
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(activity, StartupActivity.class);
-        settle(3100); // the splash
-        activity.findViewById(R.id.navicon_life).performClick();
+    public void theLifeTabShowsTheBannerAndTheCategoriesWhichOpenTheirPage() throws Exception {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        next(main, StartupActivity.class).finish();
+        settle(600);
+        main.findViewById(R.id.navicon_life).performClick();
         settle(50);
-        LifeFragment life = (LifeFragment) activity.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> life.slideAdapter != null && life.slideAdapter.getCount() == 3);
+        LifeFragment life = (LifeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
+        waitFor(() -> life.slideAdapter.getCount() == 3);
+        assertEquals(10, life.categoryAdapter.getCount());
 
-        assertEquals("http://media.example/images/topSwitch/banner-tea.png", life.slideAdapter.getItem(2).getImageUrl());
-        ViewGroup dots = (ViewGroup) life.slideView.findViewById(R.id.indicator);
-        waitFor(() -> dots.getChildCount() == 3);
+        ViewGroup first = main.findViewById(R.id.life_category);
+        assertEquals("代驾", ((TextView) ((ViewGroup) first.getChildAt(0)).getChildAt(1)).getText().toString());
+        first.performClick();
+        WebActivity page = next(main, WebActivity.class);
+        assertEquals("http://city-portal.example/page/recruit.html",
+                shadowOf((WebView) page.findViewById(R.id.webview)).getLastLoadedUrl());
     }
 }
