@@ -13,7 +13,7 @@ import com.alnelin.townlife.ui.dialog.LoadingDialogFragment;
  * Loading dialog shown while a pay-order payment result is pending; cancelling it stops the
  * activity's result task.
  */
-class PayWaitingDialogFragment extends LoadingDialogFragment {
+public class PayWaitingDialogFragment extends LoadingDialogFragment {
     final PayOrderActivity payOrderActivity;
 
     PayWaitingDialogFragment(PayOrderActivity payOrderActivity) {

@@ -12,7 +12,7 @@ import com.alnelin.townlife.ui.dialog.LoadingDialogFragment;
 /**
  * Waiting dialog shown while a recharge payment is pending.
  */
-class RechargeWaitingDialogFragment extends LoadingDialogFragment {
+public class RechargeWaitingDialogFragment extends LoadingDialogFragment {
     final RechargeActivity rechargeActivity;
 
     RechargeWaitingDialogFragment(RechargeActivity rechargeActivity) {
