@@ -5,6 +5,8 @@
 package com.fentenix.sdk.util;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.fentenix.callback.PayCallback;
 import com.fentenix.common.DeviceHelper;
@@ -49,19 +51,31 @@ public class JsonHelper {
      * Either way the order is not paid here.
      */
     public static void handleServerResponse(Context context, String result, OrderInfo orderInfo,
-            PayCallback listener, int payType, int payChannel) {
+            final PayCallback listener, int payType, int payChannel) {
         if (listener == null) {
             return;
         }
+        String id, msg;
         try {
             JSONObject json = new JSONObject(result);
             if ("0".equals(json.optString("result"))) {
-                listener.onFailureMessage(json.optString("orderId"), "未支付");
+                id = json.optString("orderId");
+                msg = "未支付";
             } else {
-                listener.onFailureMessage(json.optString("result"), json.optString("msg", "下单失败"));
+                id = json.optString("result");
+                msg = json.optString("msg", "下单失败");
             }
         } catch (JSONException e) {
-            listener.onFailureMessage("110000", "下单失败");
+            id = "110000";
+            msg = "下单失败";
         }
+        // the SDK answers from its pay screen, on the main thread, not from its HTTP thread
+        final String orderId = id, message = msg;
+        new Handler(Looper.getMainLooper()).post(new Runnable() {
+            @Override
+            public void run() {
+                listener.onFailureMessage(orderId, message);
+            }
+        });
     }
 }

@@ -31,6 +31,9 @@ public abstract class ShopTest extends AppTest {
         reset(de.greenrobot.event.EventBus.class, "defaultInstance");
         reset(com.alnelin.townlife.db.DatabaseManager.class, "instance");
         reset(com.alnelin.api.ApiHttpClient.class, "instance");
+        java.lang.reflect.Field click = com.alnelin.util.ClickUtil.class.getDeclaredField("lastClickTime");
+        click.setAccessible(true);
+        click.setLong(null, 0); // the clock starts anew with each test
     }
 
     private static void clear(Class<?> type, String field) throws Exception {

@@ -4,26 +4,29 @@ import android.view.View;
 
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ShopTest;
-import com.alnelin.townlife.TestServer;
 import com.alnelin.townlife.ui.fragment.ListFragment;
+import com.alnelin.townlife.ui.widget.PayOrderRedPackageItemLayout;
 
-import org.junit.FixMethodOrder;
 import org.junit.Test;
-import org.junit.runners.MethodSorters;
 
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-@FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class PayOrderActivityTest extends ShopTest {
 
-    private PayOrderActivity settleCart() throws Exception {
+    /** Logs in, opens the cart and settles it: the pay screen the app opens, once its balance is shown. */
+    static PayOrderActivity settleCart(int rows, int tenYuanSteps) throws Exception {
         MainActivity main = startLoggedIn("13800000001", "123456");
-        openList(main, 2);
+        ListFragment list = openList(main, rows);
+        for (int i = 0; i < tenYuanSteps; i++) {
+            // the second row is the ten-yuan goods: + adds ten
+            ((android.widget.ListView) ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.getView()
+                    .findViewById(R.id.list_view)).getRefreshableView()).getChildAt(1).findViewById(R.id.control_next).performClick();
+            settle(300);
+        }
         main.findViewById(R.id.btn_settle).performClick();
         PayOrderActivity pay = next(main, PayOrderActivity.class);
         waitFor(() -> pay.binding.contentContainer.getVisibility() == View.VISIBLE);
@@ -31,43 +34,31 @@ public class PayOrderActivityTest extends ShopTest {
     }
 
     @Test
-    public void a_thirdPartyPayThroughTheSdkStaysUnpaidAndIsCancelled() throws Exception {
-        PayOrderActivity pay = settleCart();
-        pay.binding.paywayWechat.performClick();
-        pay.findViewById(R.id.btn_pay).performClick();
-        settle(3000);
-        System.out.println("SDK " + texts(pay.getWindow().getDecorView()) + " " + pay.tradeNo + " " + shadowOf(pay).getNextStartedActivity());
-    }
+    public void paysWithOneUsableRedPacketAndTheBalance() throws Exception {
+        PayOrderActivity pay = settleCart(2, 1);
+        List<String> shown = texts(pay.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("22夺宝币") && shown.contains("(账户余额:200夺宝币)"));
 
-    @Test
-    public void b_alipayWebPagePollsUntilPaid() throws Exception {
-        PayOrderActivity pay = settleCart();
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        pay.binding.paywayAlipay.performClick();
+        pay.findViewById(R.id.ll_red_package).performClick();
+        settle(100);
+        PayOrderRedPackageItemLayout over50 = (PayOrderRedPackageItemLayout) pay.redPackageContainer.getChildAt(0);
+        PayOrderRedPackageItemLayout over20 = (PayOrderRedPackageItemLayout) pay.redPackageContainer.getChildAt(1);
+        over50.performClick();
+        assertFalse("满50减5 is not usable on 22", over50.isChecked());
+        over20.performClick();
+        assertTrue(over20.isChecked());
+        pay.binding.payBalanceCheckbox.performClick();
+        settle(100);
+        shown = texts(pay.getWindow().getDecorView());
+        assertTrue(shown.toString(), shown.contains("￥5") && shown.contains("￥17"));
+
         pay.findViewById(R.id.btn_pay).performClick();
-        waitFor(() -> pay.tradeNo != null);
-        AliPayWebViewActivity web = null;
-        settle(500);
-        android.content.Intent i = shadowOf(pay).getNextStartedActivity();
-        System.out.println("ALI " + i);
-        settle(4500);
-        System.out.println("ALI2 " + texts(pay.getWindow().getDecorView()) + " " + shadowOf(pay).getNextStartedActivity());
-        System.out.println("ORDERS " + TestServer.store().orderNumbers() + " " + pay.tradeNo);
-        { java.lang.reflect.Field f = TestServer.store().getClass().getDeclaredField("orders"); f.setAccessible(true);
-          Object o = ((java.util.Map) f.get(TestServer.store())).get(pay.tradeNo);
-          for (java.lang.reflect.Field g : o.getClass().getDeclaredFields()) { g.setAccessible(true); System.out.println("  " + g.getName() + "=" + g.get(o)); } }
-        assertTrue(TestServer.store().markPaid(pay.tradeNo));
-        settle(2500);
-        System.out.println("ALI3 " + shadowOf(pay).peekNextStartedActivity() + pay.isFinishing());
+        waitFor(() -> pay.isFinishing());
         GoodsPayResultActivity result = next(pay, GoodsPayResultActivity.class);
-        settle(500);
-        System.out.println("RES " + texts(result.getWindow().getDecorView()));
-    }
-
-    @Test
-    public void c_oneUsableRedPacketAndTheBalancePayAtOnce() throws Exception {
-        MainActivity main = startLoggedIn("13800000001", "123456");
-        ListFragment list = openList(main, 1);
-        System.out.println("C list " + texts(list.getView()));
+        settle(300);
+        shown = texts(result.getWindow().getDecorView());
+        System.out.println("RESULT " + shown + " " + result.adapter.getCount());
+        assertTrue(shown.toString(), shown.contains("支付成功"));
+        assertEquals(2, result.adapter.getCount());
     }
 }
