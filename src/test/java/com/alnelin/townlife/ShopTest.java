@@ -49,7 +49,10 @@ public abstract class ShopTest extends AppTest {
     }
 
     protected static MainActivity startLoggedIn(String phone, String password) throws Exception {
-        MainActivity main = startApp();
+        return login(startApp(), phone, password);
+    }
+
+    protected static MainActivity login(MainActivity main, String phone, String password) throws Exception {
         main.findViewById(R.id.navicon_mine).performClick();
         settle(100);
         ((TextView) main.findViewById(R.id.login_et_username)).setText(phone);

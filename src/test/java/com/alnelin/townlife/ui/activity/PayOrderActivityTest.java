@@ -57,7 +57,6 @@ public class PayOrderActivityTest extends ShopTest {
         GoodsPayResultActivity result = next(pay, GoodsPayResultActivity.class);
         settle(300);
         shown = texts(result.getWindow().getDecorView());
-        System.out.println("RESULT " + shown + " " + result.adapter.getCount());
         assertTrue(shown.toString(), shown.contains("支付成功"));
         assertEquals(2, result.adapter.getCount());
     }

@@ -29,7 +29,6 @@ public class ThirdPartyPayTest extends ShopTest {
         pay.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> pay.tradeNo != null);
         settle(2000);
-        System.out.println("SDK " + texts(pay.getWindow().getDecorView()));
         assertFalse(pay.isFinishing());
         assertNull(shadowOf(pay).getNextStartedActivity());
         assertFalse("cancelled", TestServer.store().markPaid(pay.tradeNo));
@@ -43,7 +42,6 @@ public class ThirdPartyPayTest extends ShopTest {
         waitFor(() -> pay.resultHandler.isAdded());
         AliPayWebViewActivity web = next(pay, AliPayWebViewActivity.class);
         WebView view = (WebView) web.findViewById(R.id.alipay_webview);
-        System.out.println("WEB " + shadowOf(view).getLastLoadedUrl());
         assertTrue(shadowOf(view).getLastLoadedUrl().contains(pay.tradeNo));
 
         settle(4500); // polled twice: still unpaid
@@ -52,7 +50,7 @@ public class ThirdPartyPayTest extends ShopTest {
         waitFor(() -> pay.isFinishing());
         GoodsPayResultActivity result = next(pay, GoodsPayResultActivity.class);
         settle(300);
-        System.out.println("RES " + texts(result.getWindow().getDecorView()) + result.adapter.getCount());
         assertEquals(2, result.adapter.getCount());
+        assertTrue(texts(result.getWindow().getDecorView()).contains("支付成功"));
     }
 }

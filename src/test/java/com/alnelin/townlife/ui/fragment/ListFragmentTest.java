@@ -1,7 +1,6 @@
 package com.alnelin.townlife.ui.fragment;
 
 import android.view.View;
-import android.widget.ListView;
 
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ShopTest;
@@ -10,55 +9,60 @@ import com.alnelin.townlife.ui.activity.PayOrderActivity;
 
 import org.junit.Test;
 
-import static org.junit.Assert.assertEquals;
+import java.util.List;
+
 import static org.junit.Assert.assertTrue;
 
+@org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class ListFragmentTest extends ShopTest {
 
     @Test
-    public void loadsTheCartChangesTimesDeletesAndSettles() throws Exception {
+    public void b_loadsEditsChecksAllDeletesAndSettles() throws Exception {
         MainActivity main = startLoggedIn("13800000001", "123456");
-        main.findViewById(R.id.navicon_list).performClick();
-        settle(200);
-        ListFragment list = (ListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> list.adapter.getCount() == 2);
-        System.out.println("TEXTS " + texts(list.getView()));
-        ListView lv = list.listView;
-        settle(100);
-        System.out.println("CHILDREN " + lv.getChildCount());
-        // ten-yuan row: + goes to 20
-        View tenRow = lv.getChildAt(1);
-        tenRow.findViewById(R.id.control_next).performClick();
-        settle(500);
-        System.out.println("TEXTS2 " + texts(list.getView()));
-        tenRow.findViewById(R.id.control_pre).performClick();
-        tenRow.findViewById(R.id.control_pre).performClick();
-        settle(500);
-        System.out.println("TEXTS3 " + texts(list.getView()));
-        // edit, check all, delete
-        main.findViewById(R.id.fl_right).performClick();
+        ListFragment list = openList(main, 2);
+        List<String> shown = texts(list.getView());
+        assertTrue(shown.toString(), shown.contains("平板电脑 10 英寸") && shown.contains("共2件商品"));
+
+        main.findViewById(R.id.btn_settle).performClick();
+        PayOrderActivity pay = next(main, PayOrderActivity.class);
+        waitFor(() -> texts(pay.getWindow().getDecorView()).contains("(账户余额:200夺宝币)"));
+
+        main.findViewById(R.id.fl_right).performClick(); // edit
+        settle(50);
         main.findViewById(R.id.iv_check_all).performClick();
         settle(50);
-        System.out.println("TEXTS4 " + texts(list.getView()));
+        assertTrue(texts(list.getView()).contains("已选2件"));
         main.findViewById(R.id.btn_delete).performClick();
         settle(300);
-        View action = main.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action);
-        System.out.println("ACTION " + action + texts(main.getWindow().getDecorView()));
-        action.performClick();
-        settle(1500);
-        System.out.println("TEXTS5 " + texts(list.getView()) + " " + list.adapter.getCount());
+        main.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
+        waitFor(() -> list.adapter.getCount() == 0);
+        // the server's cart is empty too: a reload shows nothing
+        list.onRefresh(null);
+        settle(800);
+        assertTrue(texts(list.getView()).contains("清单空空如也"));
     }
 
     @Test
-    public void settleOpensPayOrder() throws Exception {
+    public void a_buyTimesStayWithinBoundsAndTenYuanGoodsStepByTen() throws Exception {
         MainActivity main = startLoggedIn("13800000001", "123456");
-        main.findViewById(R.id.navicon_list).performClick();
-        settle(200);
-        ListFragment list = (ListFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
-        waitFor(() -> list.adapter.getCount() == 2);
-        main.findViewById(R.id.btn_settle).performClick();
-        PayOrderActivity pay = next(main, PayOrderActivity.class);
-        settle(1000);
-        System.out.println("PAY " + texts(pay.getWindow().getDecorView()));
+        ListFragment list = openList(main, 2);
+        View normal = list.listView.getChildAt(0), tenYuan = list.listView.getChildAt(1);
+        tenYuan.findViewById(R.id.control_next).performClick();
+        settle(500);
+        assertTrue(texts(list.getView()).contains("合计：22夺宝币"));
+        tenYuan.findViewById(R.id.control_pre).performClick();
+        settle(300);
+        tenYuan.findViewById(R.id.control_pre).performClick(); // 10 is its least
+        settle(300);
+        normal.findViewById(R.id.control_pre).performClick();
+        settle(300);
+        normal.findViewById(R.id.control_pre).performClick(); // 1 is its least
+        settle(500);
+        assertTrue(texts(list.getView()).toString(), texts(list.getView()).contains("合计：11夺宝币"));
+        // what the server kept
+        list.onRefresh(null);
+        settle(800);
+        List<String> shown = texts(list.getView());
+        assertTrue(shown.toString(), shown.contains("合计：11夺宝币"));
     }
 }

@@ -1,0 +1,45 @@
+package com.alnelin.townlife.ui.activity;
+
+import com.alnelin.townlife.R;
+import com.alnelin.townlife.ShopTest;
+import com.alnelin.townlife.TestServer;
+
+import org.junit.Test;
+
+import java.util.List;
+
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+public class RechargeActivityTest extends ShopTest {
+
+    @Test
+    public void rechargeStaysUnpaidUntilTheBillingMarksItPaidThenShowsResultAndRecords() throws Exception {
+        MainActivity main = startLoggedIn("13800000001", "123456");
+        main.findViewById(R.id.navicon_mine).performClick();
+        settle(300);
+        main.findViewById(R.id.btn_recharge).performClick();
+        RechargeActivity recharge = next(main, RechargeActivity.class);
+        recharge.findViewById(R.id.recharge_cb_50).performClick();
+        recharge.findViewById(R.id.payway_alipay).performClick();
+        recharge.findViewById(R.id.recharge_btn_submit).performClick();
+        waitFor(() -> recharge.outTradeNo != null && recharge.waitingDialog.isAdded());
+        next(recharge, AliPayWebViewActivity.class);
+        settle(3000);
+        assertFalse("unpaid", recharge.isFinishing());
+        assertTrue(TestServer.store().markPaid(recharge.outTradeNo));
+        waitFor(recharge::isFinishing);
+        RechargeResultActivity result = next(recharge, RechargeResultActivity.class);
+        assertTrue(texts(result.getWindow().getDecorView()).contains("充值成功，到账50元"));
+
+        // the paid recharge is listed in the records, opened from the recharge page's top bar
+        main.findViewById(R.id.btn_recharge).performClick();
+        RechargeActivity again = next(main, RechargeActivity.class);
+        assertTrue(texts(again.getWindow().getDecorView()).contains("账户余额：250"));
+        again.findViewById(R.id.fl_right).performClick();
+        RechargeRecordActivity records = next(again, RechargeRecordActivity.class);
+        settle(1000);
+        assertTrue(texts(records.getWindow().getDecorView()).contains("￥50"));
+    }
+}
