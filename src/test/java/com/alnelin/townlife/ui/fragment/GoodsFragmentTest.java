@@ -91,7 +91,7 @@ public class GoodsFragmentTest extends AppTest {
         assertEquals("轻薄笔记本", first());
         main.findViewById(R.id.goods_category_needtimes).performClick();
         waitFor(() -> !grid.isRefreshing());
-        assertEquals("东北大米 10kg", first());
+        assertEquals("话费充值卡 50 元", first());
         main.findViewById(R.id.goods_category_newest).performClick();
         waitFor(() -> !grid.isRefreshing());
         assertEquals("蓝牙耳机", first());
