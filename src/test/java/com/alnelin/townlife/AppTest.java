@@ -3,6 +3,7 @@ package com.alnelin.townlife;
 import android.app.Activity;
 import android.os.Looper;
 
+import com.alnelin.api.ApiHttpClient;
 import com.alnelin.baiduservice.location.LocationManager;
 import com.alnelin.townlife.db.DatabaseManager;
 import com.alnelin.townlife.service.ServiceLocator;
@@ -47,7 +48,8 @@ public abstract class AppTest {
 
     /**
      * Each test is a new process for the app, but the sandbox keeps static state from the one
-     * before (and its clock restarts): the services, the database helper and its DAOs, the event
+     * before (and its clock restarts): the services, the database helper and its DAOs, the HTTP
+     * client, the event
      * bus with the earlier screens, the location client (started again as MyApplication does),
      * the Mine tab's cached pages and the click guards are dropped here.
      */
@@ -57,6 +59,7 @@ public abstract class AppTest {
         ((Map<?, ?>) field(MyFragment.class, "fragmentCache").get(null)).clear();
         field(DatabaseManager.class, "instance").set(null, null);
         DaoManager.clearCache();
+        field(ApiHttpClient.class, "instance").set(null, null);
         field(EventBus.class, "defaultInstance").set(null, null);
         field(LocationManager.class, "instance").set(null, null);
         LocationManager.getInstance().start(RuntimeEnvironment.getApplication());

@@ -19,35 +19,6 @@ import java.util.List;
 /** Base of the cart and payment tests: starts the app, logs in through the Mine tab, opens the list tab. */
 public abstract class ShopTest extends AppTest {
 
-    /**
-     * Each test is a fresh start of the app: the app's process-wide singletons (services, the
-     * Mine tab's page cache, the event bus, the database and HTTP client) would otherwise outlive
-     * the test's Application and server run inside the shared Robolectric sandbox.
-     */
-    @org.junit.Before
-    public void freshProcess() throws Exception {
-        clear(com.alnelin.townlife.service.ServiceLocator.class, "services");
-        clear(com.alnelin.townlife.ui.fragment.MyFragment.class, "fragmentCache");
-        reset(de.greenrobot.event.EventBus.class, "defaultInstance");
-        reset(com.alnelin.townlife.db.DatabaseManager.class, "instance");
-        reset(com.alnelin.api.ApiHttpClient.class, "instance");
-        java.lang.reflect.Field click = com.alnelin.util.ClickUtil.class.getDeclaredField("lastClickTime");
-        click.setAccessible(true);
-        click.setLong(null, 0); // the clock starts anew with each test
-    }
-
-    private static void clear(Class<?> type, String field) throws Exception {
-        java.lang.reflect.Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        ((java.util.Map<?, ?>) f.get(null)).clear();
-    }
-
-    private static void reset(Class<?> type, String field) throws Exception {
-        java.lang.reflect.Field f = type.getDeclaredField(field);
-        f.setAccessible(true);
-        f.set(null, null);
-    }
-
     protected static MainActivity startLoggedIn(String phone, String password) throws Exception {
         return login(startApp(), phone, password);
     }
