@@ -13,6 +13,7 @@ import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.service.ServiceLocator;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
@@ -31,18 +32,22 @@ public class RecordsTest extends AppTest {
     static ActivityController<MainActivity> mainController;
 
     /**
-     * Leaves the app as a new process would find it: Robolectric keeps static fields from test to
-     * test, so the services (holding the last test's context), the database helper, MyFragment's
-     * pages and the last click's time (on a clock that starts again) are dropped here.
+     * Starts as a new process would: Robolectric keeps static fields from test to test (and test
+     * class to test class), so the services (holding an earlier test's context), the database
+     * helper, MyFragment's pages and the last click's time (on a clock that starts again) go.
      */
-    @After
-    public void leave() throws Exception {
-        if (mainController != null) mainController.pause().stop().destroy();
-        mainController = null;
+    @Before
+    public void freshProcess() throws Exception {
         ((java.util.Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
         field(com.alnelin.townlife.db.DatabaseManager.class, "instance").set(null, null);
         ((java.util.Map<?, ?>) field(com.alnelin.townlife.ui.fragment.MyFragment.class, "fragmentCache").get(null)).clear();
         field(com.alnelin.util.ClickUtil.class, "lastClickTime").setLong(null, 0);
+    }
+
+    @After
+    public void leave() {
+        if (mainController != null) mainController.pause().stop().destroy();
+        mainController = null;
     }
 
     private static java.lang.reflect.Field field(Class<?> type, String name) throws Exception {
