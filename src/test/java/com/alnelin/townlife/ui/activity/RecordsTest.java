@@ -13,7 +13,6 @@ import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.service.ServiceLocator;
 
 import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.Robolectric;
@@ -36,24 +35,10 @@ public class RecordsTest extends AppTest {
      * class to test class), so the services (holding an earlier test's context), the database
      * helper, MyFragment's pages and the last click's time (on a clock that starts again) go.
      */
-    @Before
-    public void freshProcess() throws Exception {
-        ((java.util.Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
-        field(com.alnelin.townlife.db.DatabaseManager.class, "instance").set(null, null);
-        ((java.util.Map<?, ?>) field(com.alnelin.townlife.ui.fragment.MyFragment.class, "fragmentCache").get(null)).clear();
-        field(com.alnelin.util.ClickUtil.class, "lastClickTime").setLong(null, 0);
-    }
-
     @After
     public void leave() {
         if (mainController != null) mainController.pause().stop().destroy();
         mainController = null;
-    }
-
-    private static java.lang.reflect.Field field(Class<?> type, String name) throws Exception {
-        java.lang.reflect.Field field = type.getDeclaredField(name);
-        field.setAccessible(true);
-        return field;
     }
 
     /** Logs a seed user in through the app's UserService, starts the app and opens the Mine tab. */
