@@ -68,7 +68,9 @@ public class Launch {
                 } else if (step.equals("back")) {
                     current.onBackPressed();
                 } else if (step.equals("show")) {
-                    dump(current.getWindow().getDecorView(), "");
+                    for (View root : windows()) {
+                        dump(root, "");
+                    }
                 } else if (step.startsWith("wait:")) {
                     settle(Long.parseLong(step.substring(5)));
                 }
@@ -77,7 +79,9 @@ public class Launch {
                 settle(0);
             }
             System.out.println("Screen of " + current.getClass().getName());
-            dump(current.getWindow().getDecorView(), "");
+            for (View root : windows()) {
+                dump(root, "");
+            }
         }
 
         /**
@@ -107,13 +111,34 @@ public class Launch {
             }
         }
 
+        /** The shown windows of the current activity (its own, then its dialogs and pop-ups), top last. */
+        private java.util.List<View> windows() {
+            java.util.List<View> roots = new java.util.ArrayList<>();
+            roots.add(current.getWindow().getDecorView());
+            for (View root : org.robolectric.util.ReflectionHelpers.<java.util.List<View>>getField(
+                    android.view.WindowManagerGlobal.getInstance(), "mViews")) {
+                android.content.Context context = root.getContext();
+                while (context != current && context instanceof android.content.ContextWrapper) {
+                    context = ((android.content.ContextWrapper) context).getBaseContext();
+                }
+                if (context == current && !roots.contains(root)) {
+                    roots.add(root);
+                }
+            }
+            return roots;
+        }
+
+        /** The view with that id name in the top-most window that has one. */
         private View find(String idName) {
             int id = current.getResources().getIdentifier(idName, "id", current.getPackageName());
-            View view = current.getWindow().getDecorView().findViewById(id);
-            if (view == null) {
-                throw new IllegalArgumentException("no view #" + idName + " on " + current.getClass().getName());
+            java.util.List<View> roots = windows();
+            for (int i = roots.size() - 1; i >= 0; i--) {
+                View view = roots.get(i).findViewById(id);
+                if (view != null && view.isShown()) {
+                    return view;
+                }
             }
-            return view;
+            throw new IllegalArgumentException("no view #" + idName + " on " + current.getClass().getName());
         }
 
         private static void dump(View view, String indent) {
