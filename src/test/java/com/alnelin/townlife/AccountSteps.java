@@ -1,0 +1,103 @@
+package com.alnelin.townlife;
+
+import android.app.Activity;
+import android.support.v4.app.Fragment;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alnelin.townlife.db.DatabaseManager;
+import com.alnelin.townlife.service.ServiceLocator;
+import com.j256.ormlite.dao.DaoManager;
+import com.alnelin.townlife.ui.activity.MainActivity;
+import com.alnelin.townlife.ui.activity.StartupActivity;
+import com.alnelin.townlife.ui.fragment.MyFragment;
+import com.alnelin.util.ClickUtil;
+
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * The account tests' steps: open the Mine tab, log in through it, read a field. Each test starts
+ * as a fresh process would (the sandbox keeps the app's static state from test to test: the Mine
+ * tab's page cache, the double-click guard's last time, read on a clock Robolectric resets, and
+ * the services holding the earlier test's database),
+ * and leaves the app logged out with its main screens closed.
+ */
+public abstract class AccountSteps extends AppTest {
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Before
+    public void freshProcess() throws Exception {
+        ((Map<?, ?>) field(MyFragment.class, "fragmentCache").get(null)).clear();
+        field(ClickUtil.class, "lastClickTime").setLong(null, 0);
+        // the services and the database helper made in an earlier test hold its (closed) database
+        ((Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
+        field(DatabaseManager.class, "instance").set(null, null);
+        DaoManager.clearCache();
+    }
+
+    @After
+    public void leaveTheApp() {
+        closeApp();
+        ServiceLocator.getUserManager().logout();
+    }
+
+    private static Field field(Class<?> type, String name) throws Exception {
+        Field f = type.getDeclaredField(name);
+        f.setAccessible(true);
+        return f;
+    }
+
+    /** Starts the app, lets the splash go and the home tab load, and opens the Mine tab. */
+    protected MainActivity openMineTab() throws Exception {
+        ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
+        opened.add(c);
+        MainActivity main = c.get();
+        next(main, StartupActivity.class).finish();
+        settle(600);
+        main.findViewById(R.id.navicon_mine).performClick();
+        settle(50);
+        return main;
+    }
+
+    /** Closes the main screens opened so far, as when the person leaves the app. */
+    protected void closeApp() {
+        for (ActivityController<?> c : opened) c.pause().stop().destroy();
+        opened.clear();
+    }
+
+    /** Fills the login page (the Mine tab's or LoginActivity's) and taps "log in". */
+    protected static void login(Activity screen, String phone, String password) throws Exception {
+        ((TextView) screen.findViewById(R.id.login_et_username)).setText(phone);
+        ((TextView) screen.findViewById(R.id.login_et_pwd)).setText(password);
+        screen.findViewById(R.id.login_btn_login).performClick();
+    }
+
+    /** Logs in through the Mine tab and waits for the user's page. */
+    protected MainActivity loggedIn(String phone, String password, String nickname) throws Exception {
+        MainActivity main = openMineTab();
+        login(main, phone, password);
+        waitFor(() -> nickname.equals(text(main, R.id.tv_nick_name)));
+        return main;
+    }
+
+    /** The text of a shown TextView, "(hidden)" when it is not shown. */
+    protected static String text(Activity a, int id) {
+        View v = a.findViewById(id);
+        return v != null && v.isShown() ? ((TextView) v).getText().toString() : "(hidden)";
+    }
+
+    /** The page the Mine tab shows (LoginFragment or MineFragment). */
+    protected static Fragment minePage(MainActivity main) {
+        return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                .getChildFragmentManager().findFragmentById(R.id.fragment_my_container);
+    }
+}
