@@ -2,7 +2,9 @@ package com.alnelin.townlife.service;
 
 import com.j256.ormlite.dao.Dao.CreateOrUpdateStatus;
 import com.alnelin.api.ResponseHandler;
+import com.alnelin.api.TokenStore;
 import com.alnelin.net.callback.ResultCallback2;
+import com.alnelin.townlife.MyApplication;
 import com.alnelin.townlife.entity.LoginUser;
 import com.alnelin.townlife.entity.User;
 
@@ -28,6 +30,7 @@ class LoginNameTypeHandler extends ResponseHandler {
     public void completeSuccess(Object json, ResultCallback2 callback) throws SQLException, JSONException {
         JSONObject jsonObj = (JSONObject) json;
         int userId = jsonObj.getInt("userId");
+        TokenStore.saveToken(MyApplication.getContext(), jsonObj.getString("token"));
         owner.clearLoginUsers();
         LoginUser loginUser = new LoginUser();
         loginUser.setLoginUserName(loginName);

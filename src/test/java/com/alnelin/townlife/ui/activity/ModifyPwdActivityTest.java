@@ -1,0 +1,36 @@
+package com.alnelin.townlife.ui.activity;
+
+import android.widget.TextView;
+
+import com.alnelin.townlife.AccountSteps;
+import com.alnelin.townlife.R;
+import com.alnelin.townlife.TestServer;
+import com.alnelin.townlife.ui.fragment.MineFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+public class ModifyPwdActivityTest extends AccountSteps {
+
+    @Test
+    public void aForgottenPasswordIsResetWithTheSmsCodeAndLogsIn() throws Exception {
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.login_tv_forgot_password).performClick();
+        ModifyPwdActivity reset = next(main, ModifyPwdActivity.class);
+        assertEquals(reset.getString(R.string.forget_password), text(reset, R.id.tv_title));
+
+        ((TextView) reset.findViewById(R.id.modifypwd_et_phoneno)).setText("13800000003");
+        reset.findViewById(R.id.modifypwd_tv_getcode).performClick();
+        waitFor(() -> TestServer.store().smsCode("13800000003") != null && !reset.findViewById(R.id.modifypwd_et_phoneno).isEnabled());
+        settle(50);
+        ((TextView) reset.findViewById(R.id.modifypwd_et_code)).setText(TestServer.store().smsCode("13800000003"));
+        ((TextView) reset.findViewById(R.id.modifypwd_et_pwd)).setText("newpass1");
+        reset.findViewById(R.id.modifypwd_btn_submit).performClick();
+
+        waitFor(reset::isFinishing);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        waitFor(() -> minePage(main) instanceof MineFragment && "老王".equals(text(main, R.id.tv_nick_name)));
+    }
+}
