@@ -8,13 +8,15 @@ import android.widget.TextView;
 import com.alnelin.townlife.db.DatabaseManager;
 import com.alnelin.townlife.service.ServiceLocator;
 import com.j256.ormlite.dao.DaoManager;
+
+import de.greenrobot.event.EventBus;
 import com.alnelin.townlife.ui.activity.MainActivity;
 import com.alnelin.townlife.ui.activity.StartupActivity;
 import com.alnelin.townlife.ui.fragment.MyFragment;
 import com.alnelin.util.ClickUtil;
 
 import org.junit.After;
-import org.junit.Before;
+import org.junit.BeforeClass;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
@@ -27,27 +29,30 @@ import java.util.Map;
  * The account tests' steps: open the Mine tab, log in through it, read a field. Each test starts
  * as a fresh process would (the sandbox keeps the app's static state from test to test: the Mine
  * tab's page cache, the double-click guard's last time, read on a clock Robolectric resets, and
- * the services holding the earlier test's database),
+ * the services holding the earlier test's database and the bus its screens subscribed to),
  * and leaves the app logged out with its main screens closed.
  */
 public abstract class AccountSteps extends AppTest {
 
     private final List<ActivityController<?>> opened = new ArrayList<>();
 
-    @Before
-    public void freshProcess() throws Exception {
+    /** Runs before the first test's application starts and after each test, as a process ends. */
+    @BeforeClass
+    public static void freshProcess() throws Exception {
         ((Map<?, ?>) field(MyFragment.class, "fragmentCache").get(null)).clear();
         field(ClickUtil.class, "lastClickTime").setLong(null, 0);
         // the services and the database helper made in an earlier test hold its (closed) database
         ((Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
         field(DatabaseManager.class, "instance").set(null, null);
         DaoManager.clearCache();
+        field(EventBus.class, "defaultInstance").set(null, null);
     }
 
     @After
-    public void leaveTheApp() {
+    public void leaveTheApp() throws Exception {
         closeApp();
         ServiceLocator.getUserManager().logout();
+        freshProcess();
     }
 
     private static Field field(Class<?> type, String name) throws Exception {
@@ -87,6 +92,25 @@ public abstract class AccountSteps extends AppTest {
         login(main, phone, password);
         waitFor(() -> nickname.equals(text(main, R.id.tv_nick_name)));
         return main;
+    }
+
+    /** Taps the shown view with that text (e.g. a Snackbar's action). */
+    protected static void clickText(Activity a, String text) {
+        View v = find(a.getWindow().getDecorView(), text);
+        if (v == null) throw new AssertionError("no \"" + text + "\" shown");
+        v.performClick();
+    }
+
+    private static View find(View v, String text) {
+        if (v instanceof TextView && v.isShown() && text.equals(((TextView) v).getText().toString())) return v;
+        if (v instanceof android.view.ViewGroup) {
+            android.view.ViewGroup g = (android.view.ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View found = find(g.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The text of a shown TextView, "(hidden)" when it is not shown. */

@@ -36,6 +36,7 @@ public class Launch {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
         steps = args;
+        System.setProperty("launch.steps", String.join("\u0001", args));
         TestServer.start();
         Result result = new JUnitCore().run(Screen.class);
         for (Failure failure : result.getFailures()) {
@@ -56,7 +57,8 @@ public class Launch {
             System.out.println("Launched " + current.getClass().getName());
             follow();
             settle(3500);
-            for (String step : steps) {
+            String all = System.getProperty("launch.steps", "");
+            for (String step : all.isEmpty() ? new String[0] : all.split("\u0001")) {
                 System.out.println("> " + step);
                 if (step.startsWith("click:")) {
                     find(step.substring(6)).performClick();
