@@ -61,13 +61,19 @@ public abstract class AccountSteps extends AppTest {
         return f;
     }
 
-    /** Starts the app, lets the splash go and the home tab load, and opens the Mine tab. */
-    protected MainActivity openMineTab() throws Exception {
+    /** Starts the app, lets the splash go and the home tab load. */
+    protected MainActivity startApp() throws Exception {
         ActivityController<MainActivity> c = Robolectric.buildActivity(MainActivity.class).setup();
         opened.add(c);
         MainActivity main = c.get();
         next(main, StartupActivity.class).finish();
         settle(600);
+        return main;
+    }
+
+    /** Starts the app and opens the Mine tab. */
+    protected MainActivity openMineTab() throws Exception {
+        MainActivity main = startApp();
         main.findViewById(R.id.navicon_mine).performClick();
         settle(50);
         return main;

@@ -113,7 +113,7 @@ public class BindingMobileNoActivity extends BaseActivity {
                     SmsCodeCallback smsCodeCallback = new SmsCodeCallback(this, v);
                     // The loading dialog takes the callback before the request is sent.
                     showLoading(smsCodeCallback);
-                    // The second argument, 4, is passed through to requestSmsCode as given.
+                    // The second argument, 4, is passed through to sendSmsCode as given.
                     ServiceLocator.getUserManager().sendSmsCode(mEtPhoneno.getText().toString(), 4, smsCodeCallback);
                 }
                 break;

@@ -3,6 +3,7 @@ package com.alnelin.townlife.ui.activity;
 import android.content.Intent;
 import android.widget.Toast;
 
+import com.alnelin.townlife.entity.LoginUser;
 import com.alnelin.townlife.service.SessionCallback;
 
 /**
@@ -11,6 +12,8 @@ import com.alnelin.townlife.service.SessionCallback;
 class RegisterBindingRequiredCallback extends SessionCallback {
     final RegisterActivity activity;
     final String message;
+    // the reply's data: with 146, the third-party account the binding screen binds a number to
+    private Object data;
 
     RegisterBindingRequiredCallback(RegisterActivity activity, String message) {
         super();
@@ -19,10 +22,17 @@ class RegisterBindingRequiredCallback extends SessionCallback {
     }
 
     @Override
+    protected void onComplete(int status, Object data) {
+        this.data = data;
+        super.onComplete(status, data);
+    }
+
+    @Override
     protected void onFailure(int errorCode) {
         switch(errorCode){
             case 146:
                 Intent intent = new Intent(activity, BindingMobileNoActivity.class);
+                intent.putExtra("loginUser", (LoginUser) data);
                 activity.startActivityForResult(intent, 145);
                 break;
             case 300:

@@ -7,7 +7,10 @@ import com.alnelin.townlife.R;
 import com.alnelin.townlife.TestServer;
 import com.alnelin.townlife.ui.fragment.MineFragment;
 
+import com.alnelin.townlife.entity.LoginUser;
+
 import org.junit.Test;
+import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -52,6 +55,22 @@ public class RegisterActivityTest extends AccountSteps {
         register.findViewById(R.id.register_btn_register).performClick();
         waitFor(() -> register.getString(R.string.recommend_code_error).equals(text(register, R.id.register_tv_recommend_code)));
         assertTrue(!register.isFinishing());
+    }
+
+    /** QQ here answers "not installed"; a bind-login reply 146 would open binding for that account. */
+    @Test
+    public void thirdPartySignInFromRegisterHandsTheAccountToBinding() throws Exception {
+        MainActivity main = openMineTab();
+        main.findViewById(R.id.login_btn_register).performClick();
+        RegisterActivity register = next(main, RegisterActivity.class);
+        register.findViewById(R.id.linear_qq).performClick();
+        waitFor(() -> "QQ登录失败！".equals(ShadowToast.getTextOfLatestToast()));
+
+        LoginUser account = new LoginUser();
+        account.setId(42);
+        new RegisterBindingRequiredCallback(register, "QQ登录失败！").complete(146, account);
+        BindingMobileNoActivity bind = next(register, BindingMobileNoActivity.class);
+        assertEquals(Integer.valueOf(42), bind.loginUser.getId());
     }
 
     static void askCode(RegisterActivity register, String phone) throws Exception {
