@@ -36,7 +36,6 @@ public class Launch {
             System.setProperty("robolectric.usePreinstrumentedJars", "false");
         }
         steps = args;
-        System.setProperty("launch.steps", String.join("\u0001", args));
         TestServer.start();
         Result result = new JUnitCore().run(Screen.class);
         for (Failure failure : result.getFailures()) {
@@ -57,8 +56,7 @@ public class Launch {
             System.out.println("Launched " + current.getClass().getName());
             follow();
             settle(3500);
-            String all = System.getProperty("launch.steps", "");
-            for (String step : all.isEmpty() ? new String[0] : all.split("\u0001")) {
+            for (String step : steps) {
                 System.out.println("> " + step);
                 if (step.startsWith("click:")) {
                     find(step.substring(6)).performClick();
