@@ -33,4 +33,29 @@ public class ModifyPwdActivityTest extends AccountSteps {
         assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
         waitFor(() -> minePage(main) instanceof MineFragment && "老王".equals(text(main, R.id.tv_nick_name)));
     }
+
+    @Test
+    public void theLoggedInUserChangesThePasswordFromMyAccount() throws Exception {
+        MainActivity main = loggedIn("13800000002", "abc123", "小红");
+        main.findViewById(R.id.tv_account_address_manage).performClick();
+        MyAccountActivity account = next(main, MyAccountActivity.class);
+        account.findViewById(R.id.rl_account_security).performClick();
+        ModifyPwdActivity change = next(account, ModifyPwdActivity.class);
+        assertEquals(change.getString(R.string.modify_password), text(change, R.id.tv_title));
+        assertEquals("13800000002", text(change, R.id.modifypwd_et_phoneno));
+
+        change.findViewById(R.id.modifypwd_tv_getcode).performClick();
+        waitFor(() -> TestServer.store().smsCode("13800000002") != null && !change.findViewById(R.id.modifypwd_et_phoneno).isEnabled());
+        settle(50);
+        ((TextView) change.findViewById(R.id.modifypwd_et_code)).setText(TestServer.store().smsCode("13800000002"));
+        ((TextView) change.findViewById(R.id.modifypwd_et_pwd)).setText("abc");
+        change.findViewById(R.id.modifypwd_btn_submit).performClick();
+        assertEquals(change.getString(R.string.passwrod_format_error), text(change, R.id.modifypwd_tv_error_pwd));
+        settle(50);
+        ((TextView) change.findViewById(R.id.modifypwd_et_pwd)).setText("abc456");
+        change.findViewById(R.id.modifypwd_btn_submit).performClick();
+        waitFor(change::isFinishing);
+        assertEquals("修改密码成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("小红", text(account, R.id.tv_nick_name));
+    }
 }
