@@ -67,7 +67,10 @@ public class MyAccountActivityTest extends AccountSteps {
         shadowOf(account).receiveResult(crop, Activity.RESULT_OK,
                 new Intent().putExtra("data", Bitmap.createBitmap(150, 150, Bitmap.Config.ARGB_8888)));
 
-        waitFor(() -> shortInfo(3).contains("\"headImg\":\"head-3-"));
+        // uploaded, then the account re-read from the server shows it
+        String images = "http://media.example/images/user/";
+        waitFor(() -> account.loginUser.getUser().getHeadImg().startsWith(images + "head-3-"));
+        assertTrue(shortInfo(3).contains("\"headImg\":\"" + account.loginUser.getUser().getHeadImg().substring(images.length())));
     }
 
     @Test
