@@ -5,8 +5,10 @@ import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.TextView;
 
+import com.alnelin.api.ApiHttpClient;
 import com.alnelin.townlife.db.DatabaseManager;
 import com.alnelin.townlife.service.ServiceLocator;
+import com.android.volley.RequestQueue;
 import com.j256.ormlite.dao.DaoManager;
 
 import de.greenrobot.event.EventBus;
@@ -14,6 +16,8 @@ import com.alnelin.townlife.ui.activity.MainActivity;
 import com.alnelin.townlife.ui.activity.StartupActivity;
 import com.alnelin.townlife.ui.fragment.MyFragment;
 import com.alnelin.util.ClickUtil;
+
+import butterknife.internal.DebouncingOnClickListener;
 
 import org.junit.After;
 import org.junit.BeforeClass;
@@ -29,7 +33,8 @@ import java.util.Map;
  * The account tests' steps: open the Mine tab, log in through it, read a field. Each test starts
  * as a fresh process would (the sandbox keeps the app's static state from test to test: the Mine
  * tab's page cache, the double-click guard's last time, read on a clock Robolectric resets, and
- * the services holding the earlier test's database and the bus its screens subscribed to),
+ * the services holding the earlier test's database and the bus its screens subscribed to; its
+ * requests under way are let finish first),
  * and leaves the app logged out with its main screens closed.
  */
 public abstract class AccountSteps extends AppTest {
@@ -41,6 +46,8 @@ public abstract class AccountSteps extends AppTest {
     public static void freshProcess() throws Exception {
         ((Map<?, ?>) field(MyFragment.class, "fragmentCache").get(null)).clear();
         field(ClickUtil.class, "lastClickTime").setLong(null, 0);
+        // ButterKnife's guard is let go by a task on the main looper, which the sandbox drops at a test's end
+        field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
         // the services and the database helper made in an earlier test hold its (closed) database
         ((Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
         field(DatabaseManager.class, "instance").set(null, null);
@@ -50,6 +57,13 @@ public abstract class AccountSteps extends AppTest {
 
     @After
     public void leaveTheApp() throws Exception {
+        // replies still under way would land in the next test: let them come first
+        RequestQueue queue = (RequestQueue) field(ApiHttpClient.class, "requestQueue").get(null);
+        if (queue != null) {
+            java.util.Set<?> current = (java.util.Set<?>) field(RequestQueue.class, "mCurrentRequests").get(queue);
+            long end = System.currentTimeMillis() + 5000;
+            while (!current.isEmpty() && System.currentTimeMillis() < end) settle(20);
+        }
         closeApp();
         ServiceLocator.getUserManager().logout();
         freshProcess();
