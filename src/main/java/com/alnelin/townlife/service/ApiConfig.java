@@ -6,7 +6,8 @@ import com.alnelin.api.ApiPayload;
  * 签名配置：token+sign 请求使用的签名密钥
  * The app's own key is not in the tree (its places hold the text "YOUR_RSA_PRIVATE_KEY", which is
  * no key, so no sign could be made and every signed request failed); this is a key made for the
- * replacement server, whose public half is "rsaPublicKey" in stubs/data/seed.json.
+ * replacement server, whose public half is "rsaPublicKey" in stubs/data/seed.json. The web pages'
+ * JS bridge (WebJsBridge) signs with it too.
  */
 public class ApiConfig extends ApiPayload {
 

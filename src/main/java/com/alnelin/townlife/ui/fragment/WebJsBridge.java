@@ -5,6 +5,7 @@ import android.webkit.JavascriptInterface;
 
 import com.alnelin.IntentRouter;
 import com.alnelin.api.ApiRequest;
+import com.alnelin.townlife.service.ApiConfig;
 import com.alnelin.townlife.ui.activity.RegisterActivity;
 import com.alnelin.util.ClipboardUtil;
 import com.alnelin.util.ParamSigner;
@@ -44,7 +45,7 @@ final class WebJsBridge {
     public String getSign() {
         Map<String, Object> params = new HashMap<>();
         params.put("token", getToken());
-        return ApiRequest.buildSignature("YOUR_RSA_PRIVATE_KEY", "", params);
+        return ApiRequest.buildSignature(ApiConfig.getInstance().message, "", params);
     }
 
     @JavascriptInterface
@@ -58,7 +59,7 @@ final class WebJsBridge {
                 String key = keys.next();
                 paramMap.put(key, params.get(key));
             }
-            sign = ParamSigner.signParams(paramMap, "YOUR_RSA_PRIVATE_KEY");
+            sign = ParamSigner.signParams(paramMap, ApiConfig.getInstance().message);
         } catch (JSONException e) {
             e.printStackTrace();
         }

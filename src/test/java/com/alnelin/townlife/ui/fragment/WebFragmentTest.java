@@ -56,6 +56,9 @@ public class WebFragmentTest extends AppTest {
         assertEquals(1, app.getUserId());
         assertEquals(TokenStore.getToken(page), app.getToken());
         assertTrue(app.getToken().length() > 1);
+        // the page's signs are made with the app's key, as its requests' are
+        assertTrue(app.getSign().length() > 100);
+        assertTrue(app.getSignWithParams("{\"pageNo\":1}").length() > 100);
         app.copyReferralCode("RC0001");
         ClipboardManager clipboard = (ClipboardManager) page.getSystemService(Context.CLIPBOARD_SERVICE);
         assertEquals("RC0001", clipboard.getPrimaryClip().getItemAt(0).getText().toString());
