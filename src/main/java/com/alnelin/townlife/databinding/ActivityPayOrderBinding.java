@@ -65,8 +65,8 @@ public class ActivityPayOrderBinding extends ViewDataBinding {
 
     static {
         sIncludes = null;
-        // These three views have ids and no tags. They are placed after the tagged indexes 0 to 16;
-        // executeBindings sets the two lists' visibility.
+        // These three views have ids but no expressions. They are placed after the tagged indexes
+        // 0 to 16, so they are only exposed as fields and are never updated in executeBindings.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.content_container, 17);
         sViewsWithIds.put(R.id.order_item_container, 18);
@@ -316,7 +316,7 @@ public class ActivityPayOrderBinding extends ViewDataBinding {
             boolean viewContorllerEnabled = false;
             boolean viewContorllerChecked = false;
 
-                // A null controller leaves both flags false, so both lists are hidden.
+                // A null controller leaves both flags false, so views 3 and 6 are hidden.
                 if (viewContorller != null) {
                     // read viewContorller.enabled
                     viewContorllerEnabled = viewContorller.getEnabled();
@@ -490,10 +490,10 @@ public class ActivityPayOrderBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.mboundView8, moneyUnitOrderBalanceCost);
         }
         if ((dirtyFlags & 0x9L) != 0) {
-            // The order item list follows the controller's checked flag (onToggleOrderItem) and the
-            // red-package list its enabled flag (onToggleRedPackage).
-            this.orderItemContainer.setVisibility(viewContorllerCheckedViewVISIBLEViewGONE);
-            this.redpackageContainer.setVisibility(viewContorllerEnabledViewVISIBLEViewGONE);
+            // View 3 follows the controller's checked flag and view 6 follows its enabled flag.
+            // Each is either VISIBLE or GONE, so hidden rows take up no space.
+            this.mboundView3.setVisibility(viewContorllerCheckedViewVISIBLEViewGONE);
+            this.mboundView6.setVisibility(viewContorllerEnabledViewVISIBLEViewGONE);
         }
         if ((dirtyFlags & 0x8L) != 0) {
             this.paywayAlipay.setVisibility(AppConfig.alipayEnabled ? View.VISIBLE : View.GONE);
