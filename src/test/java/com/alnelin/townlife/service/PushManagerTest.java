@@ -7,7 +7,6 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
-import com.alnelin.townlife.AppSteps;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.ui.activity.GoodsInfoActivity;
 import com.alnelin.townlife.ui.activity.MainActivity;
@@ -21,8 +20,6 @@ import java.util.Collections;
 
 import cn.jpush.android.api.JPushInterface;
 
-import static com.alnelin.townlife.AppSteps.login;
-import static com.alnelin.townlife.AppSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -39,7 +36,7 @@ public class PushManagerTest extends AppTest {
     @Test
     public void aWinningPushOpensThePeriodWithTheWinningDialogForTheUserLoggedIn() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
-        login("13800000001", "123456");
+        logInByService("13800000001", "123456");
         // the login set the user's id as the push alias
         waitFor(() -> "1".equals(app.getSharedPreferences("myAlias", Context.MODE_PRIVATE).getString("Alias", null)));
 
@@ -56,7 +53,7 @@ public class PushManagerTest extends AppTest {
     @Test
     public void eachMessageTypeHasItsOwnPath() throws Exception {
         Robolectric.buildActivity(MainActivity.class).setup();
-        login("13800000002", "abc123");
+        logInByService("13800000002", "abc123");
         waitFor(() -> "2".equals(app.getSharedPreferences("myAlias", Context.MODE_PRIVATE).getString("Alias", null)));
         shadowOf(app).clearNextStartedActivities();
 

@@ -4,7 +4,6 @@ import android.app.Application;
 import android.content.Intent;
 import android.widget.ListView;
 
-import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ui.activity.LoginActivity;
@@ -25,12 +24,8 @@ public class SessionCallbackTest extends AppTest {
 
     @Test
     public void aSessionReplacedByASignInElsewhereAnswers399AndTheAppAsksForALogin() throws Exception {
+        logInByService("13800000001", "123456");
         UserService users = ServiceLocator.getUserManager();
-        boolean[] done = {false};
-        users.login("13800000001", "123456", new ResultCallback2() {
-            @Override protected void onComplete(int status, Object result) { done[0] = true; }
-        });
-        waitFor(() -> done[0] && users.isLoggedIn());
 
         // the address list (Mine > account > addresses): its calls are signed with the session's token
         ReceiveAddressManageActivity addresses = Robolectric.buildActivity(ReceiveAddressManageActivity.class).setup().get();

@@ -23,7 +23,6 @@ public class UserLoginInterceptorTest extends AccountSteps {
     @Test
     public void payingForTheCartAsksToLogInFirst() throws Exception {
         MainActivity main = startApp();
-        waitFor(() -> main.findViewById(R.id.btn_add_to_list) != null);
         main.findViewById(R.id.btn_add_to_list).performClick();
         NavIconView cart = (NavIconView) main.findViewById(R.id.navicon_list);
         waitFor(() -> cart.getCount() == 1);
@@ -36,7 +35,7 @@ public class UserLoginInterceptorTest extends AccountSteps {
         assertTrue(shadowOf(main).getNextStartedActivity() == null);
 
         LoginActivity login = Robolectric.buildActivity(LoginActivity.class, gate).setup().get();
-        login(login, "13800000003", "pass99");
+        fillLogin(login, "13800000003", "pass99");
         waitFor(login::isFinishing);
         settle(600);
         main.findViewById(R.id.btn_settle).performClick();

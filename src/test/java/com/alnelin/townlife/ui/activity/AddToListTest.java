@@ -42,7 +42,7 @@ public class AddToListTest extends ShopTest {
         settle(800);
 
         ListFragment list = openList(main, 3);
-        List<String> shown = texts(list.getView());
+        List<String> shown = textList(list.getView());
         assertTrue(shown.toString(), shown.contains("智能手机 64G") && shown.contains("3"));
     }
 
@@ -52,11 +52,11 @@ public class AddToListTest extends ShopTest {
         firstGoods(main).findViewById(R.id.btn_add_to_list).performClick();
         settle(300);
         assertEquals(1, ServiceLocator.getListService().getCartList().size());
-        assertTrue(texts(main.findViewById(R.id.navbar)).contains("1")); // the badge
+        assertTrue(textList(main.findViewById(R.id.navbar)).contains("1")); // the badge
 
-        login(main, "13800000001", "123456");
+        logInThroughMineTab(main, "13800000001", "123456");
         ListFragment list = openList(main, 3);
-        assertTrue(texts(list.getView()).contains("智能手机 64G"));
+        assertTrue(textList(list.getView()).contains("智能手机 64G"));
     }
 
 }

@@ -4,7 +4,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.DialogFragment;
 import android.view.View;
-import android.widget.TextView;
 
 import com.alnelin.server.Server;
 import com.alnelin.townlife.AppTest;
@@ -17,8 +16,6 @@ import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import static com.alnelin.townlife.GoodsTestViews.tap;
-import static com.alnelin.townlife.GoodsTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -30,19 +27,13 @@ public class GoodsInfoActivityTest extends AppTest {
     MainActivity main;
 
     void start() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class);
+        main = startApp();
         View grid = main.findViewById(R.id.main_gridview);
         waitFor(() -> texts(grid).contains("东北大米 10kg"));
     }
 
     void logIn(String phone, String password) throws Exception {
-        main.findViewById(R.id.navicon_mine).performClick();
-        settle(50);
-        ((TextView) main.findViewById(R.id.login_et_username)).setText(phone);
-        ((TextView) main.findViewById(R.id.login_et_pwd)).setText(password);
-        main.findViewById(R.id.login_btn_login).performClick();
-        waitFor(() -> ServiceLocator.getUserManager().isLoggedIn());
+        logInThroughMineTab(main, phone, password);
         main.findViewById(R.id.navicon_goods).performClick();
         settle(50);
     }
@@ -50,7 +41,7 @@ public class GoodsInfoActivityTest extends AppTest {
     GoodsInfoActivity open(android.app.Activity from, String goodsName) throws Exception {
         View grid = from.findViewById(R.id.main_gridview);
         waitFor(() -> texts(grid).contains(goodsName));
-        tap(grid, goodsName);
+        clickText(grid, goodsName);
         GoodsInfoActivity info = next(from, GoodsInfoActivity.class);
         waitFor(() -> texts(info.listView).contains(goodsName) && !info.listView.isRefreshing());
         return info;
@@ -95,7 +86,7 @@ public class GoodsInfoActivityTest extends AppTest {
         GoodsTimesNewestOpenActivity newest = next(main, GoodsTimesNewestOpenActivity.class);
         View list = newest.findViewById(R.id.pulltorefresh_view);
         waitFor(() -> texts(list).contains("蓝牙耳机"));
-        tap(list, "蓝牙耳机");
+        clickText(list, "蓝牙耳机");
         GoodsInfoActivity info = next(newest, GoodsInfoActivity.class);
         waitFor(() -> texts(info.listView).contains("揭晓倒计时"));
         assertEquals(View.GONE, info.findViewById(R.id.winner_layout).getVisibility());
@@ -131,9 +122,9 @@ public class GoodsInfoActivityTest extends AppTest {
         View list = history.findViewById(R.id.pulltorefresh_view);
         waitFor(() -> texts(list).contains("获得者:小明"));
         assertTrue(texts(list), texts(list).startsWith("期号:2|"));
-        tap(list, "期号:1");
+        clickText(list, "期号:1");
         assertEquals(801, shadowOf(history).getNextStartedActivity().getIntExtra("goodstimes_id", -1));
-        tap(list, "获得者:小明");
+        clickText(list, "获得者:小明");
         assertEquals(1, shadowOf(history).getNextStartedActivity().getIntExtra("user_id", -1));
     }
 }

@@ -1,6 +1,5 @@
 package com.alnelin.townlife.ui.activity;
 
-import com.alnelin.townlife.AppSteps;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.TestServer;
 
@@ -24,7 +23,7 @@ public class MainActivityLocationTest extends AppTest {
         System.setProperty("townlife.location.lat", "31.2304");
         System.setProperty("townlife.location.lng", "121.4737");
         System.setProperty("townlife.location.city", "上海市");
-        AppSteps.login("13800000002", "abc123");
+        logInByService("13800000002", "abc123");
 
         Robolectric.buildActivity(MainActivity.class).setup();
         waitFor(() -> TestServer.store().location(2) != null);

@@ -1,13 +1,10 @@
 package com.alnelin.townlife.ui.activity;
 
-import com.alnelin.townlife.AppSteps;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
-import static com.alnelin.townlife.AppSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -15,12 +12,7 @@ public class NoticeListActivityTest extends AppTest {
 
     @Test
     public void theMessageIconListsTheUsersNoticesNewestFirstAndOpensOne() throws Exception {
-        AppSteps.login("13800000001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class).finish();
-        settle(600);
-        main.findViewById(R.id.navicon_mine).performClick();
-        settle(100);
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.iv_message).performClick();
         NoticeListActivity list = next(main, NoticeListActivity.class);
         waitFor(() -> texts(list.getWindow().getDecorView()).contains("平台上线公告"));

@@ -36,7 +36,7 @@ public class PayOrderActivityTest extends ShopTest {
     @Test
     public void paysWithOneUsableRedPacketAndTheBalance() throws Exception {
         PayOrderActivity pay = settleCart(2, 1);
-        List<String> shown = texts(pay.getWindow().getDecorView());
+        List<String> shown = textList(pay.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("22夺宝币") && shown.contains("(账户余额:200夺宝币)"));
 
         pay.findViewById(R.id.ll_red_package).performClick();
@@ -49,14 +49,14 @@ public class PayOrderActivityTest extends ShopTest {
         assertTrue(over20.isChecked());
         pay.binding.payBalanceCheckbox.performClick();
         settle(100);
-        shown = texts(pay.getWindow().getDecorView());
+        shown = textList(pay.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("￥5") && shown.contains("￥17"));
 
         pay.findViewById(R.id.btn_pay).performClick();
         waitFor(() -> pay.isFinishing());
         GoodsPayResultActivity result = next(pay, GoodsPayResultActivity.class);
         settle(300);
-        shown = texts(result.getWindow().getDecorView());
+        shown = textList(result.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("支付成功"));
         assertEquals(2, result.adapter.getCount());
     }

@@ -7,10 +7,8 @@ import android.widget.ListView;
 import android.widget.TextView;
 
 
-import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
-import com.alnelin.townlife.service.ServiceLocator;
 
 
 import org.junit.Test;
@@ -23,22 +21,9 @@ import static org.junit.Assert.assertTrue;
 /** Jobs 38-41: managing receive addresses, adding, editing and deleting one, the region picker. */
 public class ReceiveAddressManageActivityTest extends AppTest {
 
-    /** Logs in through the app's UserService. */
-    static void login(String phone, String password) throws Exception {
-        final int[] code = {0};
-        ServiceLocator.getUserManager().login(phone, password, new ResultCallback2() {
-            @Override
-            public void onComplete(int c, Object data) {
-                code[0] = c;
-            }
-        });
-        waitFor(() -> code[0] != 0);
-        assertEquals(200, code[0]);
-    }
-
     /** Logs in, then opens the address list from My account. */
     static ReceiveAddressManageActivity openManage(String phone, String password) throws Exception {
-        login(phone, password);
+        logInByService(phone, password);
         MyAccountActivity account = Robolectric.buildActivity(MyAccountActivity.class).setup().get();
         account.findViewById(R.id.rl_address_manage).performClick();
         ReceiveAddressManageActivity manage = next(account, ReceiveAddressManageActivity.class);

@@ -6,11 +6,9 @@ import com.alnelin.townlife.TestServer;
 
 import org.junit.Test;
 
-import java.util.List;
 
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 public class RechargeActivityTest extends ShopTest {
 
@@ -31,15 +29,15 @@ public class RechargeActivityTest extends ShopTest {
         assertTrue(TestServer.store().markPaid(recharge.outTradeNo));
         waitFor(recharge::isFinishing);
         RechargeResultActivity result = next(recharge, RechargeResultActivity.class);
-        assertTrue(texts(result.getWindow().getDecorView()).contains("充值成功，到账50元"));
+        assertTrue(textList(result.getWindow().getDecorView()).contains("充值成功，到账50元"));
 
         // the paid recharge is listed in the records, opened from the recharge page's top bar
         main.findViewById(R.id.btn_recharge).performClick();
         RechargeActivity again = next(main, RechargeActivity.class);
-        assertTrue(texts(again.getWindow().getDecorView()).contains("账户余额：250"));
+        assertTrue(textList(again.getWindow().getDecorView()).contains("账户余额：250"));
         again.findViewById(R.id.fl_right).performClick();
         RechargeRecordActivity records = next(again, RechargeRecordActivity.class);
         settle(1000);
-        assertTrue(texts(records.getWindow().getDecorView()).contains("￥50"));
+        assertTrue(textList(records.getWindow().getDecorView()).contains("￥50"));
     }
 }

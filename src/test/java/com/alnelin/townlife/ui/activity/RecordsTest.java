@@ -1,21 +1,12 @@
 package com.alnelin.townlife.ui.activity;
 
 import android.app.Activity;
-import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 
-import com.alnelin.net.callback.ResultCallback2;
-import com.alnelin.townlife.service.ServiceLocator;
-
-import org.junit.After;
 import org.junit.Test;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,89 +19,13 @@ import static org.robolectric.Shadows.shadowOf;
  */
 public class RecordsTest extends AppTest {
 
-    static ActivityController<MainActivity> mainController;
-
-    /**
-     * Starts as a new process would: Robolectric keeps static fields from test to test (and test
-     * class to test class), so the services (holding an earlier test's context), the database
-     * helper, MyFragment's pages and the last click's time (on a clock that starts again) go.
-     */
-    @After
-    public void leave() {
-        if (mainController != null) mainController.pause().stop().destroy();
-        mainController = null;
-    }
-
-    /** Logs a seed user in through the app's UserService, starts the app and opens the Mine tab. */
-    static MainActivity login(String phone, String password) throws Exception {
-        final int[] state = {0};
-        ServiceLocator.getUserManager().login(phone, password, new ResultCallback2() {
-            @Override
-            protected void onComplete(int status, Object result) {
-                state[0] = status;
-            }
-        });
-        waitFor(() -> state[0] != 0 && ServiceLocator.getUserManager().getLoginUser() != null);
-        assertEquals(200, state[0]);
-        mainController = Robolectric.buildActivity(MainActivity.class).setup();
-        MainActivity main = mainController.get();
-        shadowOf(main).getNextStartedActivity(); // the splash
-        waitFor(() -> main.findViewById(R.id.btn_add_to_list) != null); // the home grid's first load
-        main.findViewById(R.id.navicon_mine).performClick();
-        waitFor(() -> main.findViewById(R.id.rl_credit) != null && main.findViewById(R.id.rl_credit).isShown());
-        return main;
-    }
-
-    /** The texts of the shown text views under the view, each followed by '|'. */
-    static String texts(View view) {
-        StringBuilder sb = new StringBuilder();
-        if (!view.isShown()) return "";
-        if (view instanceof TextView) sb.append(((TextView) view).getText()).append('|');
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) sb.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return sb.toString();
-    }
-
-    static String screen(Activity a) {
-        return texts(a.getWindow().getDecorView());
-    }
-
-    /** The first shown view whose text is the given one. */
-    static View withText(View view, String text, boolean clickable) {
-        if (!view.isShown()) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText()) && (!clickable || takesClick(view))) return view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = withText(((ViewGroup) view).getChildAt(i), text, clickable);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    static boolean takesClick(View view) {
-        for (Object v = view; v instanceof View; v = ((View) v).getParent()) {
-            if (((View) v).hasOnClickListeners()) return true;
-        }
-        return false;
-    }
-
     /** Scrolls the list until a clickable view with the text is laid out; true if one is. */
     static boolean reveal(Activity a, ListView rows, String text) throws Exception {
-        for (int i = 0; withText(a.getWindow().getDecorView(), text, true) == null && i < rows.getCount(); i++) {
+        for (int i = 0; clickableText(a.getWindow().getDecorView(), text) == null && i < rows.getCount(); i++) {
             rows.setSelection(i);
             settle(50);
         }
-        return withText(a.getWindow().getDecorView(), text, true) != null;
-    }
-
-    /** Clicks the view showing the text, or the row around it that takes the click. */
-    static void click(Activity a, String text) {
-        View view = withText(a.getWindow().getDecorView(), text, true);
-        assertTrue("no " + text + " to click in " + screen(a), view != null);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        view.performClick();
+        return clickableText(a.getWindow().getDecorView(), text) != null;
     }
 
     /** The number of rows in each list of the pager's pages, in page order. */
@@ -133,25 +48,25 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void mySnatchRecordsOpenOnTheAskedTabWithCountsAndBuyAgainGoesToTheList() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.ll_published).performClick();
         MySnatchRecordActivity records = next(main, MySnatchRecordActivity.class);
         waitForText(records, "已揭晓(6)");
         assertEquals(2, records.mMainViewpager.getCurrentItem());
         String screen = screen(records);
         assertTrue(screen, screen.contains("全部(11)") && screen.contains("进行中(5)"));
-        click(records, "追加");
+        clickText(records, "追加");
         assertEquals(MainActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.alnelin.townlife.ui.fragment.ListFragment);
     }
 
     @Test
     public void myNumbersOfARecordShowTheBoughtNumbers() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.ll_snatching).performClick();
         MySnatchRecordActivity records = next(main, MySnatchRecordActivity.class);
         waitForText(records, "移动电源");
-        click(records, "查看我的号码");
+        clickText(records, "查看我的号码");
         SnatchRecordDetailActivity detail = next(records, SnatchRecordDetailActivity.class);
         waitFor(() -> detail.gridView.getCount() == 20);
         assertTrue(screen(detail), screen(detail).contains("移动电源|期号: 1|本期参与人次: 20人次|"));
@@ -159,11 +74,11 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void theWinnerOfARecordOpensHisPersonalCentreWithHisTabs() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.ll_published).performClick();
         MySnatchRecordActivity records = next(main, MySnatchRecordActivity.class);
         waitForText(records, "获得者: 老王");
-        click(records, "获得者: 老王");
+        clickText(records, "获得者: 老王");
         PersonalCenterActivity centre = next(records, PersonalCenterActivity.class);
         waitForText(centre, "老王|ID:13800000003|");
         // 老王 bought into eight periods, won one and shared none
@@ -178,7 +93,7 @@ public class RecordsTest extends AppTest {
         ListView rows = ((com.handmark.pulltorefresh.library.PullToRefreshListView) list.findViewById(R.id.pulltorefresh_view)).getRefreshableView();
         waitFor(() -> rows.getCount() >= 4);
         reveal(list, rows, goods);
-        click(list, goods);
+        clickText(list, goods);
         MyWinningRecordDetailActivity detail = next(list, MyWinningRecordDetailActivity.class);
         waitFor(() -> detail.recordDetail != null);
         settle(100);
@@ -187,15 +102,15 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void confirmingTheReceiptOfAWinningCompletesItAndOffersTheShare() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         MyWinningRecordDetailActivity detail = winning(main, "东北大米 10kg"); // step 4: shipped
         assertFalse(reveal(detail, detail.stateListView, "确认收货地址"));
         assertFalse(reveal(detail, detail.stateListView, "立即晒单"));
         assertTrue(reveal(detail, detail.stateListView, "确认收货"));
-        click(detail, "确认收货");
+        clickText(detail, "确认收货");
         waitFor(() -> detail.recordDetail.getState() == 5);
         assertTrue(reveal(detail, detail.stateListView, "立即晒单"));
-        click(detail, "立即晒单");
+        clickText(detail, "立即晒单");
         next(detail, CreateShareGoodsActivity.class);
         // the server moved the winning on too
         assertEquals(5, (int) winning(main, "东北大米 10kg").recordDetail.getState());
@@ -203,14 +118,14 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void eachWinningStepOffersOnlyItsOwnAction() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         MyWinningRecordDetailActivity detail = winning(main, "电饭煲 4L"); // step 3: being sent
         for (String action : new String[]{"确认收货地址", "确认收货", "立即晒单"}) assertFalse(action, reveal(detail, detail.stateListView, action));
         detail = winning(main, "坚果礼盒"); // step 2: address to confirm
         assertFalse(reveal(detail, detail.stateListView, "确认收货"));
         assertFalse(reveal(detail, detail.stateListView, "立即晒单"));
         assertTrue(reveal(detail, detail.stateListView, "确认收货地址"));
-        click(detail, "确认收货地址");
+        clickText(detail, "确认收货地址");
         assertEquals(901, next(detail, SelectReceiveAddressActivity.class).getIntent().getIntExtra("goodstimes_id", -1));
         detail = winning(main, "话费充值卡 50 元"); // step 5: received and shared already
         for (String action : new String[]{"确认收货地址", "确认收货", "立即晒单"}) assertFalse(action, reveal(detail, detail.stateListView, action));
@@ -218,7 +133,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void creditsDrawARedEnvelopeAndListTheRecords() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.rl_credit).performClick();
         CreditActivity credit = next(main, CreditActivity.class);
         waitForText(credit, "|350|");
@@ -233,7 +148,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void drawingWithTooFewCreditsSaysSo() throws Exception {
-        MainActivity main = login("13800000002", "abc123");
+        MainActivity main = openMineTabLoggedIn("13800000002", "abc123");
         main.findViewById(R.id.rl_credit).performClick();
         CreditActivity credit = next(main, CreditActivity.class);
         waitForText(credit, "|40|");
@@ -249,7 +164,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void myRedEnvelopesUsableAndExpired() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.rl_red_envelope).performClick();
         RedEnvelopeActivity red = next(main, RedEnvelopeActivity.class);
         waitFor(() -> rowCounts(red.mViewPager).equals("2 1"));
@@ -257,7 +172,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void referralCodeRewardsOpenAnEnvelope() throws Exception {
-        MainActivity main = login("13800000002", "abc123");
+        MainActivity main = openMineTabLoggedIn("13800000002", "abc123");
         main.findViewById(R.id.tv_account_address_manage).performClick();
         MyAccountActivity account = next(main, MyAccountActivity.class);
         account.findViewById(R.id.rl_referral_code_reward).performClick();
@@ -272,7 +187,7 @@ public class RecordsTest extends AppTest {
 
     @Test
     public void referralRecordsListTheUsersIReferred() throws Exception {
-        MainActivity main = login("13800000001", "123456");
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.tv_account_address_manage).performClick();
         MyAccountActivity account = next(main, MyAccountActivity.class);
         account.findViewById(R.id.rl_referral_record).performClick();

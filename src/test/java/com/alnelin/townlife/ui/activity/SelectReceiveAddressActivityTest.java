@@ -11,7 +11,6 @@ import android.widget.TextView;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 
-import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -24,36 +23,16 @@ import static org.junit.Assert.assertTrue;
 /** Job 21: choosing the receive address of a winning from its detail screen. */
 public class SelectReceiveAddressActivityTest extends AppTest {
 
-    @Before
-    public void newProcess() throws Exception {
-        new ReceiveAddressManageActivityTest().newProcess();
-    }
-
-    static View find(View view, String text, Class<?> type) {
-        if (type.isInstance(view) && view.isShown() && text.equals(((TextView) view).getText().toString())) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), text, type);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     @Test
     public void confirmsTheChosenAddressAndTheDetailShowsIt() throws Exception {
-        ReceiveAddressManageActivityTest.login("13800000001", "123456");
+        logInByService("13800000001", "123456");
         // period 901 was won by this user and waits for an address (step 2)
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyWinningRecordDetailActivity.class)
                 .putExtra("goodstimes_id", 901);
         MyWinningRecordDetailActivity detail = Robolectric.buildActivity(MyWinningRecordDetailActivity.class, intent).setup().get();
         View root = detail.getWindow().getDecorView();
-        waitFor(() -> find(root, "确认收货地址", Button.class) != null);
-        find(root, "确认收货地址", Button.class).performClick();
+        waitFor(() -> withText(root, "确认收货地址", Button.class) != null);
+        withText(root, "确认收货地址", Button.class).performClick();
 
         SelectReceiveAddressActivity select = next(detail, SelectReceiveAddressActivity.class);
         waitFor(() -> select.addressAdapter != null);
@@ -68,7 +47,7 @@ public class SelectReceiveAddressActivityTest extends AppTest {
                 .getIntent().getSerializableExtra("address")).getDetailAddress());
 
         View second = ((ViewGroup) list.getChildAt(1)).getChildAt(1);
-        assertNotNull(find(second, "中山路 8 号", TextView.class));
+        assertNotNull(withText(second, "中山路 8 号", TextView.class));
         second.performClick();
         String ask = ReceiveAddressManageActivityTest.snackbar(select);
         assertEquals("确定使用该收货地址？", ask);
@@ -76,8 +55,8 @@ public class SelectReceiveAddressActivityTest extends AppTest {
 
         waitFor(select::isFinishing);
         settle(50);
-        assertNotNull(find(root, "中山路 8 号", TextView.class));
-        assertNull(find(root, "确认收货地址", Button.class));
-        assertTrue(find(root, "奖品正在派发中，请耐心等待", TextView.class) != null);
+        assertNotNull(withText(root, "中山路 8 号", TextView.class));
+        assertNull(withText(root, "确认收货地址", Button.class));
+        assertTrue(withText(root, "奖品正在派发中，请耐心等待", TextView.class) != null);
     }
 }

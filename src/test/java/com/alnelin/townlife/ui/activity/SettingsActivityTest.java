@@ -6,20 +6,17 @@ import android.support.v4.app.DialogFragment;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.alnelin.townlife.AppSteps;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.service.ServiceLocator;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 
-import static com.alnelin.townlife.AppSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -30,12 +27,7 @@ public class SettingsActivityTest extends AppTest {
 
     /** Logs in, starts the app and opens Mine -> settings. */
     SettingsActivity openSettings() throws Exception {
-        AppSteps.login("13800000001", "123456");
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class).finish();
-        settle(600);
-        main.findViewById(R.id.navicon_mine).performClick();
-        settle(100);
+        MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.rl_settings).performClick();
         return next(main, SettingsActivity.class);
     }
@@ -91,7 +83,7 @@ public class SettingsActivityTest extends AppTest {
     @Test
     public void theSameVersionAsTheServersIsUpToDate() throws Exception {
         SettingsActivity settings = openSettings();
-        AppSteps.windowShown(settings);
+        windowShown(settings);
         shadowOf(settings.getPackageManager()).getInternalMutablePackageInfo(settings.getPackageName()).versionCode = 2;
         settings.findViewById(R.id.rl_check_update).performClick();
         allowPermissions(settings);

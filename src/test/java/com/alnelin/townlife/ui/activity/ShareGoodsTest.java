@@ -6,9 +6,7 @@ import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
@@ -34,7 +32,7 @@ public class ShareGoodsTest extends AppTest {
 
     @Test
     public void newestSharesListTheApprovedPostAndOpenItsDetail() throws Exception {
-        MainActivity main = start();
+        MainActivity main = startApp();
         main.findViewById(R.id.navitem_share_goods).performClick();
         ShareGoodsNewestActivity newest = next(main, ShareGoodsNewestActivity.class);
         waitFor(() -> withText(newest, "话费卡到手了") != null);
@@ -48,7 +46,7 @@ public class ShareGoodsTest extends AppTest {
 
     @Test
     public void sharesOfOneGoodsOpenFromItsPeriod() throws Exception {
-        MainActivity main = start();
+        MainActivity main = startApp();
         android.widget.GridView grid = ((PullToRefreshXGridView) main.findViewById(R.id.main_gridview)).getRefreshableView();
         grid.setSelection(10);
         waitFor(() -> withText(main, "话费充值卡 50 元") != null);
@@ -61,11 +59,6 @@ public class ShareGoodsTest extends AppTest {
         GoodsShareListActivity shares = next(info, GoodsShareListActivity.class);
         waitFor(() -> withText(shares, "话费卡到手了") != null);
         assertEquals(1, ((ListView) shares.findViewById(R.id.pulltorefresh_view).findViewById(android.R.id.list)).getAdapter().getCount());
-    }
-
-    static View clickable(View view) {
-        while (view != null && !view.hasOnClickListeners()) view = view.getParent() instanceof View ? (View) view.getParent() : null;
-        return view;
     }
 
     @Test
@@ -185,39 +178,7 @@ public class ShareGoodsTest extends AppTest {
         return message[0];
     }
 
-    private MainActivity start() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class);
-        settle(3100);
-        return main;
-    }
-
     private MainActivity login() throws Exception {
-        MainActivity main = start();
-        main.findViewById(R.id.navicon_mine).performClick();
-        settle(50);
-        ((TextView) main.findViewById(R.id.login_et_username)).setText("13800000001");
-        ((TextView) main.findViewById(R.id.login_et_pwd)).setText("123456");
-        main.findViewById(R.id.login_btn_login).performClick();
-        waitFor(() -> main.findViewById(R.id.rl_share_goods_list) != null);
-        return main;
-    }
-
-    /** The visible text view (or button) showing exactly this text, or null. */
-    static TextView withText(Activity activity, String text) {
-        return withText(activity.getWindow().getDecorView(), text);
-    }
-
-    static TextView withText(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            ViewGroup group = (ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) {
-                TextView found = withText(group.getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
+        return logInThroughMineTab(startApp(), "13800000001", "123456");
     }
 }

@@ -1,6 +1,5 @@
 package com.alnelin.townlife.ui.activity;
 
-import android.content.Intent;
 import android.webkit.WebView;
 
 import com.alnelin.townlife.ShopTest;
@@ -10,7 +9,6 @@ import com.alnelin.townlife.R;
 import org.junit.FixMethodOrder;
 import org.junit.Test;
 import org.junit.runners.MethodSorters;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,6 +49,6 @@ public class ThirdPartyPayTest extends ShopTest {
         GoodsPayResultActivity result = next(pay, GoodsPayResultActivity.class);
         settle(300);
         assertEquals(2, result.adapter.getCount());
-        assertTrue(texts(result.getWindow().getDecorView()).contains("支付成功"));
+        assertTrue(textList(result.getWindow().getDecorView()).contains("支付成功"));
     }
 }

@@ -10,17 +10,13 @@ import com.alnelin.townlife.ui.activity.GoodsCategoryListActivity;
 import com.alnelin.townlife.ui.activity.GoodsSearchActivity;
 import com.alnelin.townlife.ui.activity.GoodsTenYuanActivity;
 import com.alnelin.townlife.ui.activity.MainActivity;
-import com.alnelin.townlife.ui.activity.StartupActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.List;
 
-import static com.alnelin.townlife.GoodsTestViews.tap;
-import static com.alnelin.townlife.GoodsTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -31,9 +27,7 @@ public class GoodsCategoryListFragmentTest extends AppTest {
     MainActivity main;
 
     void start() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class);
-        settle(600);
+        main = startApp();
     }
 
     static List<Integer> cart() {
@@ -53,7 +47,7 @@ public class GoodsCategoryListFragmentTest extends AppTest {
         waitFor(() -> texts(list).contains("其他商品"));
         assertEquals("十元专区|手机数码|电脑办公|家用电器|食品饮料|其他商品|", texts(list));
 
-        tap(list, "十元专区");
+        clickText(list, "十元专区");
         GoodsSearchActivity tenYuan = next(categories, GoodsSearchActivity.class);
         assertTrue(tenYuan.getIntent().getBooleanExtra("isTenyuan", false));
         View result = tenYuan.findViewById(R.id.pulltorefresh_view);
@@ -68,7 +62,7 @@ public class GoodsCategoryListFragmentTest extends AppTest {
         GoodsCategoryListActivity categories = next(main, GoodsCategoryListActivity.class);
         View list = categories.findViewById(R.id.pulltorefresh_view);
         waitFor(() -> texts(list).contains("食品饮料"));
-        tap(list, "食品饮料");
+        clickText(list, "食品饮料");
         GoodsSearchActivity search = next(categories, GoodsSearchActivity.class);
         assertEquals(4, search.getIntent().getIntExtra("categoryId", -1));
         View result = search.findViewById(R.id.pulltorefresh_view);
@@ -89,7 +83,7 @@ public class GoodsCategoryListFragmentTest extends AppTest {
         View list = zone.findViewById(R.id.pulltorefresh_view);
         waitFor(() -> texts(list).contains("坚果礼盒"));
         assertEquals("移动电源|总需人次120|剩余100|加入清单|坚果礼盒|总需人次100|剩余70|加入清单|", texts(list));
-        tap(list, "坚果礼盒");
+        clickText(list, "坚果礼盒");
         assertEquals(902, org.robolectric.Shadows.shadowOf(zone).getNextStartedActivity().getIntExtra("goodstimes_id", -1));
     }
 }

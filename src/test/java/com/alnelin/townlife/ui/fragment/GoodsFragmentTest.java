@@ -13,17 +13,13 @@ import com.alnelin.townlife.ui.activity.GoodsTenYuanActivity;
 import com.alnelin.townlife.ui.activity.GoodsTimesNewestOpenActivity;
 import com.alnelin.townlife.ui.activity.MainActivity;
 import com.alnelin.townlife.ui.activity.ShareGoodsNewestActivity;
-import com.alnelin.townlife.ui.activity.StartupActivity;
 import com.alnelin.ui.widget.PullToRefreshXGridView;
 import com.alnelin.ui.widget.VerticalMarqueeView;
 import com.alnelin.ui.widget.XGridView;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
-import static com.alnelin.townlife.GoodsTestViews.tap;
-import static com.alnelin.townlife.GoodsTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -37,8 +33,7 @@ public class GoodsFragmentTest extends AppTest {
     PullToRefreshXGridView grid;
 
     void start() throws Exception {
-        main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class);
+        main = startApp();
         home = (GoodsFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);
         grid = (PullToRefreshXGridView) main.findViewById(R.id.main_gridview);
         waitFor(() -> home.timesAdapter.getCount() > 0 && !grid.isRefreshing());
@@ -73,7 +68,7 @@ public class GoodsFragmentTest extends AppTest {
             assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
         }
 
-        tap(grid, "平板电脑 10 英寸");
+        clickText(grid, "平板电脑 10 英寸");
         assertEquals(201, shadowOf(main).getNextStartedActivity().getIntExtra("goodstimes_id", -1));
 
         // pulling down reloads the winners: a period drawn meanwhile joins the marquee

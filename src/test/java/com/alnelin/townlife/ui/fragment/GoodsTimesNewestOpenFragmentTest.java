@@ -8,16 +8,12 @@ import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ui.activity.GoodsTimesNewestOpenActivity;
 import com.alnelin.townlife.ui.activity.MainActivity;
-import com.alnelin.townlife.ui.activity.StartupActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
 
-import static com.alnelin.townlife.GoodsTestViews.tap;
-import static com.alnelin.townlife.GoodsTestViews.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -28,9 +24,7 @@ public class GoodsTimesNewestOpenFragmentTest extends AppTest {
 
     @Test
     public void aFinishedCountdownShowsTheDrawnWinner() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class);
-        settle(600);
+        MainActivity main = startApp();
         main.findViewById(R.id.navitem_newest_goods).performClick();
         GoodsTimesNewestOpenActivity newest = next(main, GoodsTimesNewestOpenActivity.class);
         View list = newest.findViewById(R.id.pulltorefresh_view);
@@ -43,7 +37,7 @@ public class GoodsTimesNewestOpenFragmentTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(4));
         waitFor(() -> texts(list).startsWith("蓝牙耳机|期号：1|获得者："));
 
-        tap(list, "蓝牙耳机");
+        clickText(list, "蓝牙耳机");
         assertEquals(301, shadowOf(newest).getNextStartedActivity().getIntExtra("goodstimes_id", -1));
     }
 }

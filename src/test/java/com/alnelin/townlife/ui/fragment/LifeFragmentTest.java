@@ -7,11 +7,9 @@ import android.widget.TextView;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ui.activity.MainActivity;
-import com.alnelin.townlife.ui.activity.StartupActivity;
 import com.alnelin.townlife.ui.activity.WebActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,9 +18,7 @@ public class LifeFragmentTest extends AppTest {
 
     @Test
     public void theLifeTabShowsTheBannerAndTheCategoriesWhichOpenTheirPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class).finish();
-        settle(600);
+        MainActivity main = startApp();
         main.findViewById(R.id.navicon_life).performClick();
         settle(50);
         LifeFragment life = (LifeFragment) main.getSupportFragmentManager().findFragmentById(R.id.fragment_container);

@@ -20,18 +20,18 @@ public class ListFragmentTest extends ShopTest {
     public void b_loadsEditsChecksAllDeletesAndSettles() throws Exception {
         MainActivity main = startLoggedIn("13800000001", "123456");
         ListFragment list = openList(main, 2);
-        List<String> shown = texts(list.getView());
+        List<String> shown = textList(list.getView());
         assertTrue(shown.toString(), shown.contains("平板电脑 10 英寸") && shown.contains("共2件商品"));
 
         main.findViewById(R.id.btn_settle).performClick();
         PayOrderActivity pay = next(main, PayOrderActivity.class);
-        waitFor(() -> texts(pay.getWindow().getDecorView()).contains("(账户余额:200夺宝币)"));
+        waitFor(() -> textList(pay.getWindow().getDecorView()).contains("(账户余额:200夺宝币)"));
 
         main.findViewById(R.id.fl_right).performClick(); // edit
         settle(50);
         main.findViewById(R.id.iv_check_all).performClick();
         settle(50);
-        assertTrue(texts(list.getView()).contains("已选2件"));
+        assertTrue(textList(list.getView()).contains("已选2件"));
         main.findViewById(R.id.btn_delete).performClick();
         settle(300);
         main.getWindow().getDecorView().findViewById(android.support.design.R.id.snackbar_action).performClick();
@@ -39,7 +39,7 @@ public class ListFragmentTest extends ShopTest {
         // the server's cart is empty too: a reload shows nothing
         list.onRefresh(null);
         settle(800);
-        assertTrue(texts(list.getView()).contains("清单空空如也"));
+        assertTrue(textList(list.getView()).contains("清单空空如也"));
     }
 
     @Test
@@ -49,7 +49,7 @@ public class ListFragmentTest extends ShopTest {
         View normal = list.listView.getChildAt(0), tenYuan = list.listView.getChildAt(1);
         tenYuan.findViewById(R.id.control_next).performClick();
         settle(500);
-        assertTrue(texts(list.getView()).contains("合计：22夺宝币"));
+        assertTrue(textList(list.getView()).contains("合计：22夺宝币"));
         tenYuan.findViewById(R.id.control_pre).performClick();
         settle(300);
         tenYuan.findViewById(R.id.control_pre).performClick(); // 10 is its least
@@ -58,11 +58,11 @@ public class ListFragmentTest extends ShopTest {
         settle(300);
         normal.findViewById(R.id.control_pre).performClick(); // 1 is its least
         settle(500);
-        assertTrue(texts(list.getView()).toString(), texts(list.getView()).contains("合计：11夺宝币"));
+        assertTrue(textList(list.getView()).toString(), textList(list.getView()).contains("合计：11夺宝币"));
         // what the server kept
         list.onRefresh(null);
         settle(800);
-        List<String> shown = texts(list.getView());
+        List<String> shown = textList(list.getView());
         assertTrue(shown.toString(), shown.contains("合计：11夺宝币"));
     }
 }

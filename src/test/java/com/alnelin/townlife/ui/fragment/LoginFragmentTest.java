@@ -21,7 +21,7 @@ public class LoginFragmentTest extends AccountSteps {
     public void mineTabShowsLoginThenTheUsersSummary() throws Exception {
         MainActivity main = openMineTab();
         assertTrue(minePage(main) instanceof LoginFragment);
-        login(main, "13800000001", "123456");
+        fillLogin(main, "13800000001", "123456");
         waitFor(() -> minePage(main) instanceof MineFragment && "小明".equals(text(main, R.id.tv_nick_name)));
         assertEquals("积分：350", text(main, R.id.tv_credits));
     }
@@ -29,23 +29,23 @@ public class LoginFragmentTest extends AccountSteps {
     @Test
     public void loginChecksTheFieldsAndShowsTheServersRefusal() throws Exception {
         MainActivity main = openMineTab();
-        login(main, "", "123456");
+        fillLogin(main, "", "123456");
         assertEquals(main.getString(R.string.phoneno_not_null), text(main, R.id.login_tv_error_username));
         settle(600); // taps closer together count as a double click
-        login(main, "1380000000", "123456");
+        fillLogin(main, "1380000000", "123456");
         assertEquals(main.getString(R.string.phoneno_invalid), text(main, R.id.login_tv_error_username));
         settle(600);
-        login(main, "13800000001", "");
+        fillLogin(main, "13800000001", "");
         assertEquals(main.getString(R.string.password_not_null), text(main, R.id.login_tv_error_pwd));
         settle(600);
-        login(main, "13800000001", "12345");
+        fillLogin(main, "13800000001", "12345");
         assertEquals(main.getString(R.string.passwrod_format_error), text(main, R.id.login_tv_error_pwd));
 
         settle(600);
-        login(main, "13800000001", "654321");
+        fillLogin(main, "13800000001", "654321");
         waitFor(() -> main.getString(R.string.password_faild).equals(text(main, R.id.login_tv_error_pwd)));
         settle(600);
-        login(main, "13900000009", "123456");
+        fillLogin(main, "13900000009", "123456");
         waitFor(() -> main.getString(R.string.there_is_no_phoneno).equals(text(main, R.id.login_tv_error_username)));
         assertTrue(minePage(main) instanceof LoginFragment);
     }

@@ -9,21 +9,17 @@ import android.webkit.WebView;
 import android.widget.TextView;
 
 import com.alnelin.api.TokenStore;
-import com.alnelin.townlife.AppSteps;
 import com.alnelin.townlife.AppTest;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ui.activity.CommonProblemActivity;
 import com.alnelin.townlife.ui.activity.LoginActivity;
 import com.alnelin.townlife.ui.activity.MainActivity;
 import com.alnelin.townlife.ui.activity.RegisterActivity;
-import com.alnelin.townlife.ui.activity.StartupActivity;
 import com.alnelin.townlife.ui.activity.WebActivity;
 
 import org.junit.Test;
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import static com.alnelin.townlife.AppSteps.texts;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -32,9 +28,7 @@ public class WebFragmentTest extends AppTest {
 
     /** Starts the app and opens the home tab's "common problem" page. */
     CommonProblemActivity openProblemPage() throws Exception {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        next(main, StartupActivity.class).finish();
-        settle(600);
+        MainActivity main = startApp();
         main.findViewById(R.id.navitem_common_problem).performClick();
         return next(main, CommonProblemActivity.class);
     }
@@ -45,7 +39,7 @@ public class WebFragmentTest extends AppTest {
 
     @Test
     public void aPageGetsItsTitleAndReachesTheAppThroughItsBridge() throws Exception {
-        AppSteps.login("13800000001", "123456");
+        logInByService("13800000001", "123456");
         CommonProblemActivity page = openProblemPage();
         WebView web = webView(page);
         assertEquals("http://pages.example/page/problem.html", shadowOf(web).getLastLoadedUrl());
@@ -70,7 +64,7 @@ public class WebFragmentTest extends AppTest {
     @Test
     public void aScriptAlertAsksToLogInOrShowsItsMessage() throws Exception {
         CommonProblemActivity page = openProblemPage();
-        AppSteps.windowShown(page);
+        windowShown(page);
         WebView web = webView(page);
         assertEquals(0, ((WebJsBridge) shadowOf(web).getJavascriptInterface("app")).getUserId());
         final int[] confirmed = {0};
