@@ -3,6 +3,7 @@ package com.alnelin.townlife.ui.activity;
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ShopTest;
 import com.alnelin.townlife.TestServer;
+import com.alnelin.townlife.service.ServiceLocator;
 
 import org.junit.Test;
 
@@ -32,6 +33,7 @@ public class RechargeActivityTest extends ShopTest {
         assertTrue(textList(result.getWindow().getDecorView()).contains("充值成功，到账50元"));
 
         // the paid recharge is listed in the records, opened from the recharge page's top bar
+        waitFor(() -> ServiceLocator.getUserManager().getLoginUser().getBalance() == 250);
         main.findViewById(R.id.btn_recharge).performClick();
         RechargeActivity again = next(main, RechargeActivity.class);
         assertTrue(textList(again.getWindow().getDecorView()).contains("账户余额：250"));
