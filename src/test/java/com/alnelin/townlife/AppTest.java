@@ -6,6 +6,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alnelin.IntentRouter;
 import com.alnelin.api.ApiHttpClient;
 import com.alnelin.net.callback.ResultCallback2;
 import com.alnelin.baiduservice.location.LocationManager;
@@ -80,6 +81,9 @@ public abstract class AppTest {
         LocationManager.getInstance().start(RuntimeEnvironment.getApplication());
         field(ClickUtil.class, "lastClickTime").setLong(null, 0);
         field(DebouncingOnClickListener.class, "enabled").setBoolean(null, true);
+        // MyApplication adds its login gate at each start: only this start's stays
+        java.util.List<?> interceptors = (java.util.List<?>) field(IntentRouter.class, "interceptors").get(null);
+        interceptors.subList(0, interceptors.size() - 1).clear();
     }
 
     /** The main screens startApp() opened in this test. */
