@@ -51,10 +51,11 @@ public class RecordsTest extends AppTest {
         MainActivity main = openMineTabLoggedIn("13800000001", "123456");
         main.findViewById(R.id.ll_published).performClick();
         MySnatchRecordActivity records = next(main, MySnatchRecordActivity.class);
+        // each tab's count comes with its own page
         waitForText(records, "已揭晓(6)");
+        waitForText(records, "全部(11)");
+        waitForText(records, "进行中(5)");
         assertEquals(2, records.mMainViewpager.getCurrentItem());
-        String screen = screen(records);
-        assertTrue(screen, screen.contains("全部(11)") && screen.contains("进行中(5)"));
         clickText(records, "追加");
         assertEquals(MainActivity.class.getName(), shadowOf(records).getNextStartedActivity().getComponent().getClassName());
         waitFor(() -> main.getSupportFragmentManager().findFragmentById(R.id.fragment_container) instanceof com.alnelin.townlife.ui.fragment.ListFragment);
