@@ -15,7 +15,7 @@ import static com.alnelin.server.Store.o;
 /**
  * Stand-in for the app's backend: the endpoints whose URLs are not in the app's first code
  * (account, notices, share-post lists, red packets, referral, recharge records), as the service
- * helpers wrote them (notes/endpoints.md and com.alnelin.townlife.service).
+ * helpers wrote them (com.alnelin.townlife.service).
  * Error states follow the app's ErrorMessages tables.
  */
 class AccountApi {
@@ -86,8 +86,8 @@ class AccountApi {
                 String phone = phone(r.get("mobileNo"), 301);
                 if (phone.equals(u.phone)) throw new Fail(302);
                 if (st.byPhone(phone) != null) throw new Fail(303);
-                if (!phone.equals(r.get("codeMobileNo")) || !st.useSmsCode(phone, r.get("code"))) throw new Fail(304);
                 if (u.password != null && !u.password.equals(r.get("password"))) throw new Fail(305);
+                if (!phone.equals(r.get("codeMobileNo")) || !st.useSmsCode(phone, r.get("code"))) throw new Fail(304);
                 u.phone = phone;
                 return NONE;
             }

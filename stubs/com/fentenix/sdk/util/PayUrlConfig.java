@@ -1,5 +1,5 @@
 /* Stand-in for the FenteNix pay SDK (com.fentenix.sdk.util.PayUrlConfig): where PayManager sends
- * its signed requests; the app's replacement server answers these (see notes/endpoints.md). */
+ * its signed requests; the app's replacement server answers these (com.alnelin.server.PayApi). */
 package com.fentenix.sdk.util;
 
 public class PayUrlConfig {
