@@ -1,18 +1,24 @@
-/* Stand-in for the QQ connect SDK (com.tencent.tauth.Tencent): there is no QQ app or QQ account
- * here, so login and share answer the listener with onError ("QQ is not installed"). Activity
- * results are read the way the SDK reads what the QQ app returns (key_error_code, key_response,
- * key_error_msg, key_error_detail extras; RESULT_CANCELED is a cancel). */
+/* Stand-in for the QQ connect SDK (com.tencent.tauth.Tencent): a sign-in service, not rebuilt. The
+ * QQ app here is signed in to the account the system property townlife.qq.openid names: login hands
+ * the listener that openid with a new token, and a share completes. With no property set, QQ is not
+ * installed, and login and share answer the listener with onError. Activity results are read the way
+ * the SDK reads what the QQ app returns (key_error_code, key_response, key_error_msg,
+ * key_error_detail extras; RESULT_CANCELED is a cancel). */
 package com.tencent.tauth;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
+import android.os.Handler;
+import android.os.Looper;
 
 import com.tencent.connect.auth.QQToken;
 
 import org.json.JSONException;
 import org.json.JSONObject;
+
+import java.util.UUID;
 
 public class Tencent {
 
@@ -31,8 +37,25 @@ public class Tencent {
     }
 
     public int login(Activity activity, String scope, IUiListener listener) {
-        listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", null));
-        return ERROR_QQ_NOT_INSTALLED;
+        String openId = System.getProperty("townlife.qq.openid");
+        if (openId == null) {
+            listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", null));
+            return ERROR_QQ_NOT_INSTALLED;
+        }
+        JSONObject session = new JSONObject();
+        try {
+            session.put("ret", 0).put("openid", openId).put("access_token", UUID.randomUUID().toString())
+                    .put("expires_in", "7776000");
+        } catch (JSONException e) {
+            throw new IllegalStateException(e);
+        }
+        answer(() -> listener.onComplete(session));
+        return 0;
+    }
+
+    /** The QQ app answers once the person is back in this app: after the call that asked. */
+    static void answer(Runnable answer) {
+        new Handler(Looper.getMainLooper()).post(answer);
     }
 
     public void logout(Context context) {
@@ -61,7 +84,11 @@ public class Tencent {
     }
 
     public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
-        listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", null));
+        if (System.getProperty("townlife.qq.openid") == null) {
+            listener.onError(new UiError(ERROR_QQ_NOT_INSTALLED, "QQ is not installed", null));
+        } else {
+            answer(() -> listener.onComplete(new JSONObject()));
+        }
     }
 
     public void releaseResource() {

@@ -65,7 +65,7 @@ public abstract class AppTest {
     /**
      * Each test is a new process for the app, but the sandbox keeps static state from the one
      * before (and its clock restarts): the services, the database helper and its DAOs, the HTTP
-     * client, the event
+     * client, the WeChat share, the event
      * bus with the earlier screens, the location client (started again as MyApplication does),
      * the Mine tab's cached pages and the click guards are dropped here.
      */
@@ -76,6 +76,7 @@ public abstract class AppTest {
         field(DatabaseManager.class, "instance").set(null, null);
         DaoManager.clearCache();
         field(ApiHttpClient.class, "instance").set(null, null);
+        field(com.alnelin.authorizationlib.share.wechat.WeChatFriendShare.class, "instance").set(null, null);
         field(EventBus.class, "defaultInstance").set(null, null);
         field(LocationManager.class, "instance").set(null, null);
         LocationManager.getInstance().start(RuntimeEnvironment.getApplication());

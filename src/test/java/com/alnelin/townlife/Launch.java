@@ -24,7 +24,8 @@ import static org.robolectric.Shadows.shadowOf;
  * (MainActivity) under Robolectric and prints the screen it shows. Optional arguments drive the
  * app as a person would, one step each, and the screen is printed after the last one:
  * click:ID (the view with that id name; an activity it starts becomes the current one),
- * type:ID=TEXT, back, show (print the screen now), wait:MS.
+ * type:ID=TEXT (TEXT sms:PHONE: the SMS code last sent to that number), back, show (print the
+ * screen now), wait:MS.
  * Robolectric has no public non-JUnit entry point, so main() hands one "test" to JUnitCore.
  */
 public class Launch {
@@ -35,7 +36,6 @@ public class Launch {
         }
         // Robolectric's sandbox loads its own copy of this class: the steps go by a property
         System.setProperty("launch.steps", String.join("\n", args));
-        TestServer.start();
         Result result = new JUnitCore().run(Screen.class);
         for (Failure failure : result.getFailures()) {
             System.err.println(failure.getTrace());
@@ -51,7 +51,9 @@ public class Launch {
 
         @Test
         public void show() throws Exception {
-            current = Robolectric.buildActivity(MainActivity.class).setup().get();
+            // started in the sandbox, whose copy of the server the steps read (sms:PHONE)
+            TestServer.start();
+            current = shown(Robolectric.buildActivity(MainActivity.class).setup().get());
             System.out.println("Launched " + current.getClass().getName());
             follow();
             settle(3500);
@@ -60,11 +62,14 @@ public class Launch {
                     continue;
                 }
                 System.out.println("> " + step);
+                int toasts = org.robolectric.shadows.ShadowToast.shownToastCount();
                 if (step.startsWith("click:")) {
                     find(step.substring(6)).performClick();
                 } else if (step.startsWith("type:")) {
                     String[] parts = step.substring(5).split("=", 2);
-                    ((TextView) find(parts[0])).setText(parts[1]);
+                    // sms:PHONE is the code last texted to that number, as read off the phone
+                    ((TextView) find(parts[0])).setText(parts[1].startsWith("sms:")
+                            ? TestServer.store().smsCode(parts[1].substring(4)) : parts[1]);
                 } else if (step.equals("back")) {
                     current.onBackPressed();
                 } else if (step.equals("show")) {
@@ -77,6 +82,9 @@ public class Launch {
                 settle(800);
                 follow();
                 settle(0);
+                if (org.robolectric.shadows.ShadowToast.shownToastCount() > toasts) {
+                    System.out.println("Toast \"" + org.robolectric.shadows.ShadowToast.getTextOfLatestToast() + '"');
+                }
             }
             System.out.println("Screen of " + current.getClass().getName());
             for (View root : windows()) {
@@ -99,16 +107,41 @@ public class Launch {
             }
         }
 
-        /** Starts, as Android would, the activities that the current one asked for. */
+        /**
+         * Starts, as Android would, the activities that the current one asked for; a singleTask one
+         * already running is brought back instead.
+         */
         private void follow() throws Exception {
             Intent intent;
             while ((intent = shadowOf(current).getNextStartedActivity()) != null) {
                 Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName())
                         .asSubclass(Activity.class);
+                if (current.getPackageManager().getActivityInfo(intent.getComponent(), 0).launchMode
+                        == android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK
+                        && (type.isInstance(current) || stack.stream().anyMatch(type::isInstance))) {
+                    // a singleTask activity already in the stack comes forward; those above it finish
+                    while (!type.isInstance(current)) {
+                        current.finish();
+                        current = stack.pop();
+                        System.out.println("Back to " + current.getClass().getName());
+                    }
+                    continue;
+                }
                 System.out.println("Started " + type.getName());
                 stack.push(current);
-                current = Robolectric.buildActivity(type, intent).setup().get();
+                current = shown(Robolectric.buildActivity(type, intent).setup().get());
             }
+        }
+
+        /**
+         * The screen's window reports itself shown, as on a device once it is on screen (under
+         * Robolectric it never does, and the app's messages wait for it). Only the report is set:
+         * frames stay undrawn, which Robolectric's legacy canvas makes slower with each one.
+         */
+        private static Activity shown(Activity activity) {
+            org.robolectric.util.ReflectionHelpers.setField(org.robolectric.util.ReflectionHelpers.getField(
+                    activity.getWindow().getDecorView(), "mAttachInfo"), "mWindowVisibility", View.VISIBLE);
+            return activity;
         }
 
         /** The shown windows of the current activity (its own, then its dialogs and pop-ups), top last. */

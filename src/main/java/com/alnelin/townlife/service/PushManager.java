@@ -150,12 +150,7 @@ public class PushManager implements PushClient {
                 if ("share".equals(messageType)) {
                     JpushRedEnvelope redEnvelope = ApiHelper.createGson().fromJson(extraJson, JpushRedEnvelope.class);
                     pushIntent = new Intent(context, ShareRedEnvelopeActivity.class);
-                    WebPageObject webPageObject = new WebPageObject();
-                    webPageObject.setTargetUrl(redEnvelope.getLink());
-                    webPageObject.setImageUrl(redEnvelope.getImage());
-                    webPageObject.setTitle(redEnvelope.getTitle());
-                    webPageObject.setDesc(redEnvelope.getDescription());
-                    pushIntent.putExtra("WebPageObject", webPageObject);
+                    pushIntent.putExtra("WebPageObject", buildWebPage(redEnvelope));
                     pushIntent.putExtra("action_type", 2);
                     pushIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context.startActivity(pushIntent);
@@ -225,6 +220,16 @@ public class PushManager implements PushClient {
         return filter;
     }
 
+    /** The page a "share" push asks to share. */
+    private static WebPageObject buildWebPage(JpushRedEnvelope redEnvelope) {
+        WebPageObject webPageObject = new WebPageObject();
+        webPageObject.setTargetUrl(redEnvelope.getLink());
+        webPageObject.setImageUrl(redEnvelope.getImage());
+        webPageObject.setTitle(redEnvelope.getTitle());
+        webPageObject.setSummary(redEnvelope.getDescription());
+        return webPageObject;
+    }
+
     public PendingIntent buildShareIntent(int flags, Context context, JpushRedEnvelope envelope) {
 
         Intent intent = new Intent(context, ShareRedEnvelopeActivity.class);
@@ -232,6 +237,7 @@ public class PushManager implements PushClient {
         intent.putExtra("DESCRIPTION", envelope.getDescription());
         intent.putExtra("image", envelope.getImage());
         intent.putExtra("line", envelope.getLink());
+        intent.putExtra("WebPageObject", buildWebPage(envelope));
         intent.putExtra("action_type", 2);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK
                 | Intent.FLAG_ACTIVITY_CLEAR_TOP);

@@ -7,7 +7,11 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 
+import android.support.v4.app.DialogFragment;
+
+import com.alnelin.authorizationlib.share.base.entity.WebPageObject;
 import com.alnelin.townlife.AppTest;
+import com.alnelin.townlife.R;
 import com.alnelin.townlife.ui.activity.GoodsInfoActivity;
 import com.alnelin.townlife.ui.activity.MainActivity;
 import com.alnelin.townlife.ui.activity.ShareRedEnvelopeActivity;
@@ -15,6 +19,7 @@ import com.alnelin.townlife.ui.activity.ShareRedEnvelopeActivity;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
@@ -62,6 +67,7 @@ public class PushManagerTest extends AppTest {
         Intent intent = shadowOf(app).getNextStartedActivity();
         assertEquals(ShareRedEnvelopeActivity.class.getName(), intent.getComponent().getClassName());
         assertEquals(2, intent.getIntExtra("action_type", 0));
+        assertEquals("分享后领取", ((WebPageObject) intent.getSerializableExtra("WebPageObject")).getSummary());
         push("{\"message_type\":\"other\"}");
         assertNull(shadowOf(app).getNextStartedActivity());
 
@@ -74,6 +80,18 @@ public class PushManagerTest extends AppTest {
         push(SHARE);
         assertNull(shadowOf(app).getNextStartedActivity());
         assertEquals("分享领红包", title(shadowOf(notifications).getAllNotifications().get(0)));
+        // tapped, it opens the page to share, which a share way then shares
+        Intent tapped = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals("分享后领取", ((WebPageObject) tapped.getSerializableExtra("WebPageObject")).getSummary());
+        ShareRedEnvelopeActivity host = Robolectric.buildActivity(ShareRedEnvelopeActivity.class, tapped).setup().get();
+        settle(100);
+        ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("redEnvelope")).getDialog()
+                .findViewById(R.id.immediately_share).performClick();
+        settle(100);
+        ((DialogFragment) host.getSupportFragmentManager().findFragmentByTag("redShareShare")).getDialog()
+                .findViewById(R.id.share_linear_weixin).performClick();
+        settle(100);
+        assertEquals("正在调起微信分享，请稍等...", ShadowToast.getTextOfLatestToast());
         push(WINNING);
         assertEquals("恭喜您中奖了", title(shadowOf(notifications).getAllNotifications().get(0)));
         Intent opened = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();

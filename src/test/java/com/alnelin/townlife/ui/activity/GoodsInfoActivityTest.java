@@ -75,7 +75,14 @@ public class GoodsInfoActivityTest extends AppTest {
             assertEquals(screens[i].getName(), started.getComponent().getClassName());
         }
         info.findViewById(R.id.btn_goto_list).performClick();
-        assertEquals(MainActivity.class.getName(), shadowOf(info).getNextStartedActivity().getComponent().getClassName());
+        settle(50);
+        // the running main screen, on the list tab, is the one brought forward
+        Intent toList = shadowOf(info).getNextStartedActivity();
+        assertEquals(MainActivity.class.getName(), toList.getComponent().getClassName());
+        assertEquals(android.content.pm.ActivityInfo.LAUNCH_SINGLE_TASK,
+                info.getPackageManager().getActivityInfo(toList.getComponent(), 0).launchMode);
+        assertTrue(main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)
+                instanceof com.alnelin.townlife.ui.fragment.ListFragment);
         assertTrue(info.isFinishing());
     }
 

@@ -22,6 +22,7 @@ import java.net.URL;
 import java.util.Scanner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -106,6 +107,12 @@ public class MyAccountActivityTest extends AccountSteps {
         waitFor(() -> TestServer.store().smsCode("13600000003") != null && !edit.findViewById(R.id.mobileno_et_phoneno).isEnabled());
         settle(50);
         ((TextView) edit.findViewById(R.id.mobileno_et_code)).setText(TestServer.store().smsCode("13600000003"));
+        // a wrong password is refused and leaves the code for the retry
+        ((TextView) edit.findViewById(R.id.mobileno_et_pwd)).setText("pass98");
+        edit.findViewById(R.id.mobileno_btn_immediately_modify).performClick();
+        waitForRequests();
+        settle(600);
+        assertFalse(edit.isFinishing());
         ((TextView) edit.findViewById(R.id.mobileno_et_pwd)).setText("pass99");
         edit.findViewById(R.id.mobileno_btn_immediately_modify).performClick();
         waitFor(edit::isFinishing);

@@ -33,7 +33,7 @@ public class ShareRedEnvelopeTest extends AppTest {
         WebPageObject page = new WebPageObject();
         page.setTargetUrl("http://pages.example/page/aboutme.html");
         page.setTitle("分享领红包");
-        page.setDesc("分享给好友即可领取红包");
+        page.setSummary("分享给好友即可领取红包");
         Intent intent = new Intent(app, ShareRedEnvelopeActivity.class)
                 .putExtra("WebPageObject", page).putExtra("action_type", 2);
         ShareRedEnvelopeActivity host = Robolectric.buildActivity(ShareRedEnvelopeActivity.class, intent).setup().get();
@@ -50,19 +50,24 @@ public class ShareRedEnvelopeTest extends AppTest {
         settle(100);
         assertEquals("分享失败，请重新分享或取消！", ShadowToast.getTextOfLatestToast());
 
-        // WeChat friend: the request goes out, WeChat answers through WXEntryActivity (cancelled)
-        dialog.findViewById(R.id.share_linear_weixin).performClick();
+        // WeChat moments: the request goes out, WeChat answers through WXEntryActivity (cancelled)
+        dialog.findViewById(R.id.share_linear_firend).performClick();
         settle(100);
-        assertEquals("正在调起微信分享，请稍等...", ShadowToast.getTextOfLatestToast());
         assertTrue(weChatAnswers(-2).isFinishing());
         settle(100);
         assertEquals("分享失败，请重新分享或取消！", ShadowToast.getTextOfLatestToast());
         assertTrue(share.isAdded());
 
-        // WeChat moments, shared: the share dialog closes
-        dialog.findViewById(R.id.share_linear_firend).performClick();
-        settle(100);
-        weChatAnswers(0);
+        // WeChat friend, with WeChat signed in here: it answers through WXEntryActivity, shared
+        System.setProperty("townlife.wechat.openid", "wx-openid-1");
+        try {
+            dialog.findViewById(R.id.share_linear_weixin).performClick();
+            settle(100);
+            assertEquals("正在调起微信分享，请稍等...", ShadowToast.getTextOfLatestToast());
+            assertTrue(next(host, WXEntryActivity.class).isFinishing());
+        } finally {
+            System.clearProperty("townlife.wechat.openid");
+        }
         settle(100);
         assertEquals("分享成功", ShadowToast.getTextOfLatestToast());
         assertFalse(share.isAdded());

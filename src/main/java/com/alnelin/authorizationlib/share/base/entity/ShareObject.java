@@ -3,13 +3,11 @@ package com.alnelin.authorizationlib.share.base.entity;
 import java.io.Serializable;
 
 /**
- * 分享内容基类：标题和描述
+ * 分享内容基类：标题
  */
 public class ShareObject implements Serializable {
 
     private String title;
-
-    private String desc;
 
     public String getTitle() {
         return title;
@@ -17,9 +15,5 @@ public class ShareObject implements Serializable {
 
     public void setTitle(String title) {
         this.title = title;
-    }
-
-    public void setDesc(String desc) {
-        this.desc = desc;
     }
 }
