@@ -34,6 +34,18 @@ public abstract class AccountSteps extends AppTest {
         return v != null && v.isShown() ? ((TextView) v).getText().toString() : "(hidden)";
     }
 
+    /**
+     * Taps "get code" for the number in the phone field and waits until the server has texted a
+     * code and the screen has locked the field: the code, as read off the phone.
+     */
+    protected static String askSmsCode(Activity screen, int phoneField, int getCodeButton) throws Exception {
+        String phone = ((TextView) screen.findViewById(phoneField)).getText().toString();
+        screen.findViewById(getCodeButton).performClick();
+        waitFor(() -> TestServer.store().smsCode(phone) != null && !screen.findViewById(phoneField).isEnabled());
+        settle(50);
+        return TestServer.store().smsCode(phone);
+    }
+
     /** The page the Mine tab shows (LoginFragment or MineFragment). */
     protected static Fragment minePage(MainActivity main) {
         return main.getSupportFragmentManager().findFragmentById(R.id.fragment_container)

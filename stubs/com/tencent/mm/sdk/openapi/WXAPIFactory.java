@@ -21,7 +21,7 @@ import java.util.UUID;
 
 public class WXAPIFactory {
 
-    public static IWXAPI createWXAPI(final Context context, String appId) {
+    public static IWXAPI createWXAPI(Context context, String appId) {
         return new IWXAPI() {
             @Override
             public boolean registerApp(String appId) {

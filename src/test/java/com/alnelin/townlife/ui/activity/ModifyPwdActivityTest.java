@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.alnelin.townlife.AccountSteps;
 import com.alnelin.townlife.R;
-import com.alnelin.townlife.TestServer;
 import com.alnelin.townlife.ui.fragment.MineFragment;
 
 import org.junit.Test;
@@ -22,10 +21,7 @@ public class ModifyPwdActivityTest extends AccountSteps {
         assertEquals(reset.getString(R.string.forget_password), text(reset, R.id.tv_title));
 
         ((TextView) reset.findViewById(R.id.modifypwd_et_phoneno)).setText("13800000003");
-        reset.findViewById(R.id.modifypwd_tv_getcode).performClick();
-        waitFor(() -> TestServer.store().smsCode("13800000003") != null && !reset.findViewById(R.id.modifypwd_et_phoneno).isEnabled());
-        settle(50);
-        ((TextView) reset.findViewById(R.id.modifypwd_et_code)).setText(TestServer.store().smsCode("13800000003"));
+        ((TextView) reset.findViewById(R.id.modifypwd_et_code)).setText(askSmsCode(reset, R.id.modifypwd_et_phoneno, R.id.modifypwd_tv_getcode));
         ((TextView) reset.findViewById(R.id.modifypwd_et_pwd)).setText("newpass1");
         reset.findViewById(R.id.modifypwd_btn_submit).performClick();
 
@@ -44,10 +40,7 @@ public class ModifyPwdActivityTest extends AccountSteps {
         assertEquals(change.getString(R.string.modify_password), text(change, R.id.tv_title));
         assertEquals("13800000002", text(change, R.id.modifypwd_et_phoneno));
 
-        change.findViewById(R.id.modifypwd_tv_getcode).performClick();
-        waitFor(() -> TestServer.store().smsCode("13800000002") != null && !change.findViewById(R.id.modifypwd_et_phoneno).isEnabled());
-        settle(50);
-        ((TextView) change.findViewById(R.id.modifypwd_et_code)).setText(TestServer.store().smsCode("13800000002"));
+        ((TextView) change.findViewById(R.id.modifypwd_et_code)).setText(askSmsCode(change, R.id.modifypwd_et_phoneno, R.id.modifypwd_tv_getcode));
         ((TextView) change.findViewById(R.id.modifypwd_et_pwd)).setText("abc");
         change.findViewById(R.id.modifypwd_btn_submit).performClick();
         assertEquals(change.getString(R.string.passwrod_format_error), text(change, R.id.modifypwd_tv_error_pwd));

@@ -11,7 +11,6 @@ import android.widget.TextView;
 
 import com.alnelin.townlife.AccountSteps;
 import com.alnelin.townlife.R;
-import com.alnelin.townlife.TestServer;
 
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -103,10 +102,7 @@ public class MyAccountActivityTest extends AccountSteps {
         account.findViewById(R.id.rl_mobile_no).performClick();
         ModifyMobileNoActivity edit = next(account, ModifyMobileNoActivity.class);
         ((TextView) edit.findViewById(R.id.mobileno_et_phoneno)).setText("13600000003");
-        edit.findViewById(R.id.mobileno_tv_getcode).performClick();
-        waitFor(() -> TestServer.store().smsCode("13600000003") != null && !edit.findViewById(R.id.mobileno_et_phoneno).isEnabled());
-        settle(50);
-        ((TextView) edit.findViewById(R.id.mobileno_et_code)).setText(TestServer.store().smsCode("13600000003"));
+        ((TextView) edit.findViewById(R.id.mobileno_et_code)).setText(askSmsCode(edit, R.id.mobileno_et_phoneno, R.id.mobileno_tv_getcode));
         // a wrong password is refused and leaves the code for the retry
         ((TextView) edit.findViewById(R.id.mobileno_et_pwd)).setText("pass98");
         edit.findViewById(R.id.mobileno_btn_immediately_modify).performClick();

@@ -4,7 +4,6 @@ import android.widget.TextView;
 
 import com.alnelin.townlife.AccountSteps;
 import com.alnelin.townlife.R;
-import com.alnelin.townlife.TestServer;
 import com.alnelin.townlife.ui.fragment.MineFragment;
 
 import com.alnelin.townlife.entity.LoginUser;
@@ -22,8 +21,7 @@ public class RegisterActivityTest extends AccountSteps {
         MainActivity main = openMineTab();
         main.findViewById(R.id.login_btn_register).performClick();
         RegisterActivity register = next(main, RegisterActivity.class);
-        askCode(register, "13700000001");
-        fill(register, TestServer.store().smsCode("13700000001"), "secret1");
+        fill(register, askCode(register, "13700000001"), "secret1");
         register.findViewById(R.id.register_btn_recommend_code).performClick();
         settle(50);
         ((TextView) register.findViewById(R.id.register_et_recommend_code)).setText("RC0001");
@@ -42,8 +40,7 @@ public class RegisterActivityTest extends AccountSteps {
         register.findViewById(R.id.register_tv_getcode).performClick();
         waitFor(() -> register.getString(R.string.phoneno_registered).equals(text(register, R.id.register_tv_error_phoneno)));
 
-        askCode(register, "13700000002");
-        String code = TestServer.store().smsCode("13700000002");
+        String code = askCode(register, "13700000002");
         fill(register, code.equals("000000") ? "111111" : "000000", "secret2");
         register.findViewById(R.id.register_btn_register).performClick();
         waitFor(() -> register.getString(R.string.code_error).equals(text(register, R.id.register_tv_error_code)));
@@ -73,10 +70,9 @@ public class RegisterActivityTest extends AccountSteps {
         assertEquals(Integer.valueOf(42), bind.loginUser.getId());
     }
 
-    static void askCode(RegisterActivity register, String phone) throws Exception {
+    static String askCode(RegisterActivity register, String phone) throws Exception {
         ((TextView) register.findViewById(R.id.register_et_phoneno)).setText(phone);
-        register.findViewById(R.id.register_tv_getcode).performClick();
-        waitFor(() -> TestServer.store().smsCode(phone) != null && !register.findViewById(R.id.register_et_phoneno).isEnabled());
+        return askSmsCode(register, R.id.register_et_phoneno, R.id.register_tv_getcode);
     }
 
     static void fill(RegisterActivity register, String code, String password) {

@@ -7,7 +7,6 @@ import com.alnelin.townlife.ui.activity.MainActivity;
 import android.app.Activity;
 import android.widget.TextView;
 
-import com.alnelin.townlife.TestServer;
 import com.alnelin.townlife.service.ServiceLocator;
 import com.alnelin.townlife.ui.activity.BindingMobileNoActivity;
 
@@ -52,10 +51,8 @@ public class ThirdPartyLoginTest extends AccountSteps {
             waitFor(() -> shadowOf(main).peekNextStartedActivity() != null);
             BindingMobileNoActivity bind = next(main, BindingMobileNoActivity.class);
             ((TextView) bind.findViewById(R.id.binding_mobileno_et_phoneno)).setText("13500000077");
-            bind.findViewById(R.id.binding_mobileno_tv_getcode).performClick();
-            waitFor(() -> TestServer.store().smsCode("13500000077") != null && !bind.findViewById(R.id.binding_mobileno_et_phoneno).isEnabled());
-            settle(50);
-            ((TextView) bind.findViewById(R.id.binding_mobileno_et_code)).setText(TestServer.store().smsCode("13500000077"));
+            ((TextView) bind.findViewById(R.id.binding_mobileno_et_code)).setText(
+                    askSmsCode(bind, R.id.binding_mobileno_et_phoneno, R.id.binding_mobileno_tv_getcode));
             bind.findViewById(R.id.binding_mobileno_btn_immediately_modify).performClick();
 
             waitFor(bind::isFinishing);
