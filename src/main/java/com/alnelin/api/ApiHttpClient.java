@@ -122,7 +122,7 @@ public class ApiHttpClient {
 
     void handleResponse(String op, boolean expectsCollection, Callback callback) {
         try {
-            // An empty body never calls the callback at all, so the caller gets no reply.
+            // An empty body is reported as 300, the same as a body that cannot be parsed.
             boolean empty = TextUtils.isEmpty(op);
             if(!empty){
                 JSONObject e = new JSONObject(op);
@@ -139,6 +139,8 @@ public class ApiHttpClient {
                     }
                 }
                 callback.onCall(state, value);
+            }else{
+                callback.onCall(300, null);
             }
         } catch (JSONException e) {
             e.printStackTrace();
