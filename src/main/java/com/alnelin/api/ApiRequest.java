@@ -65,9 +65,8 @@ public class ApiRequest {
         }
         allParams.putAll(params);
 
-        // Only the passed params are signed; allParams is built from the URL query but is not used
-        // in the result.
-        return ParamSigner.signParams(params, key);
+        // The URL query parameters and the passed params are signed together.
+        return ParamSigner.signParams(allParams, key);
     }
 
     private Map<String, String> normalizeParams(Map<String, ? extends Object> params){
