@@ -25,14 +25,15 @@ class LoginListener implements IUiListener{
 
     @Override
     public void onComplete(Object obj) {
-        // A null result returns without calling the listener, so the caller gets no callback.
+        // A null result reports 300 as the failure code used throughout the library.
         if (null == obj) {
+            owner.listener.complete(HttpStatus.SC_MULTIPLE_CHOICES, null);
             return;
         }
         try {
             JSONObject response = (JSONObject) obj;
             int ret = response.getInt("ret");
-            // A nonzero ret is ignored silently, and the caller gets no callback.
+            // A nonzero ret reports 300 as the failure code used throughout the library.
             if (ret == 0) {
                 owner.openId = response.getString("openid");
                 String accessToken = response.getString("access_token");
@@ -44,6 +45,8 @@ class LoginListener implements IUiListener{
                 owner.tencent.setAccessToken(accessToken, expires);
                 // 获取qq用户基本信息
                 owner.fetchUserInfo();
+            } else {
+                owner.listener.complete(HttpStatus.SC_MULTIPLE_CHOICES, null);
             }
         } catch (Exception e) {
             // A JSON parse failure reports 300 as the failure code used throughout the library.
