@@ -96,8 +96,8 @@ public class QqLoginManager {
      * 登录，已有有效会话时直接获取用户信息
      */
     public void login(ResultCallback2 callback) {
-        // Once a listener is set, a later callback replaces it only after an Activity change.
-        if (listener == null) {
+        // A different callback always replaces the current listener.
+        if (listener == null || listener != callback) {
             listener = callback;
         } else if (activityChanged) {  // activity发生了变化
             listener = callback;
