@@ -51,20 +51,24 @@ class UserInfoListener implements IUiListener {
                     owner.userInfo.setNickname(nickname);
                     owner.userInfo.setAvatarUrl(avatarUrl);
                     owner.userInfo.setGender(g);
+                } else {
+                    // 用户信息获取失败
+                    owner.listener.complete(HttpStatus.SC_MULTIPLE_CHOICES, null);
+                    return;
                 }
             } catch (Exception e) {
                 // 用户信息获取失败
                 owner.listener.complete(HttpStatus.SC_MULTIPLE_CHOICES, null);
+                return;
             }
 
-            // This line also runs after the catch block, so the caller receives 300 followed by
-            // 200 with partial data.
+            // Reached only when the user info was read successfully.
             owner.listener.complete(HttpStatus.SC_OK, owner.userInfo);
         }
     }
 
     @Override
     public void onError(UiError e) {
-
+        owner.listener.complete(HttpStatus.SC_MULTIPLE_CHOICES, null);
     }
 }
