@@ -26,12 +26,11 @@ public class WechatLogin {
     private ResultCallback2<QqUserInfo> callback;
 
     /**
-     * Registers on the EventBus, so the success and failure events posted by the WeChat callback
-     * reach this instance.
+     * login registers on the EventBus, so the success and failure events posted by the WeChat
+     * callback reach this instance until one of them arrives.
      */
     public WechatLogin(Context context) {
         api = WXAPIFactory.createWXAPI(context, MetaDataUtil.getMetaData(context,"WECHAT_APP_ID"));
-        EventBus.getDefault().register(this);
         this.context = context;
     }
 
@@ -66,13 +65,15 @@ public class WechatLogin {
                 result = -3;
                 break;
         }
-        // Throws if login was not called first, because callback is set only in login.
+        // callback is set in login before this instance registers for events.
+        EventBus.getDefault().unregister(this);
         callback.complete(result, null);
     }
 
     @Subscribe
     public void OnLoginSuccess(WechatLoginSuccessEvent wechatLoginSuccessEvent) {
         QqUserInfo userInfo = wechatLoginSuccessEvent.getUserInfo();
+        EventBus.getDefault().unregister(this);
         callback.complete(HttpStatus.SC_OK, userInfo);
     }
 
@@ -82,6 +83,9 @@ public class WechatLogin {
             // The callback is stored only when WeChat is installed; otherwise the caller is
             // answered at once with 300.
             this.callback = callback;
+            if (!EventBus.getDefault().isRegistered(this)) {
+                EventBus.getDefault().register(this);
+            }
             sendAuthRequest();
         } else {
             Toast.makeText(context, "您还未安装微信！", Toast.LENGTH_SHORT).show();
