@@ -102,8 +102,8 @@ public class ListAdapter extends CheckableAdapter<ShoppingCart>
 		holder.dvGoodsImg.setUrl(cart.getThumbnail());
 
 
-		// Ten-yuan items step by 10 with a minimum of 10; other items only reset the minimum, so a
-		// recycled row may keep an interval of 10.
+		// Ten-yuan items step by 10 with a minimum of 10; other items step by 1 with a minimum of
+		// 1.
 		if (cart.isTenYuan())
 		{
 			holder.ivTenYuanBadge.setVisibility(View.VISIBLE);
@@ -112,6 +112,7 @@ public class ListAdapter extends CheckableAdapter<ShoppingCart>
 		} else
 		{
 			holder.ivTenYuanBadge.setVisibility(View.INVISIBLE);
+			holder.numberPicker.setInterval(1);
 			holder.numberPicker.setMin(1);
 		}
 
