@@ -101,17 +101,17 @@ public class ReceiveAddressListAdapter extends CheckableAdapter<ReceiveAddress> 
                 IntentRouter.dispatch(getContext(), intent);
             }
         });
-        // Captured so the confirm action can look the item up when pressed; if the list changes
-        // first it may point at another address.
-        final int position = i;
+        // The confirm action deletes the bound address itself, so a change to the list first does
+        // not point it at another address.
         holder.llDelete.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Deleting needs a second tap on the Snackbar action; the first tap only asks.
+                final View anchor = v;
                 Snackbar.make(v, getContext().getString(R.string.sure_to_delete_address), Snackbar.LENGTH_LONG).setAction(getContext().getString(R.string.sure), new View.OnClickListener() {
                     @Override
                     public void onClick(final View v) {
-                        mAddressService.deleteAddress(getItem(position).getId(), new ResultCallback2() {
+                        mAddressService.deleteAddress(address.getId(), new ResultCallback2() {
                             @Override
                             public void onComplete(int code, Object data) {
                                 // 200 posts a LoginEvent, which other screens receive to reload;
@@ -122,7 +122,7 @@ public class ReceiveAddressListAdapter extends CheckableAdapter<ReceiveAddress> 
                                         EventBusProvider.getEventBus().post(new LoginEvent());
                                         break;
                                     case 300:
-                                        Snackbar.make(v, getContext().getString(R.string.delete_address_failed), Snackbar.LENGTH_SHORT).show();
+                                        Snackbar.make(anchor, getContext().getString(R.string.delete_address_failed), Snackbar.LENGTH_SHORT).show();
                                         break;
                                     default:
                                         break;
