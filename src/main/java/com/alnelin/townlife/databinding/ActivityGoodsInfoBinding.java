@@ -191,12 +191,12 @@ public class ActivityGoodsInfoBinding extends ViewDataBinding {
                 if ((dirtyFlags & 0x10L) != 0) {
 
                         // read goodsTimes.state > 1
-                        goodsTimesStateIsNewPeriod = (goodsTimesState) > (1);
+                        goodsTimesStateIsNewPeriod = goodsTimesState != null && (goodsTimesState) > (1);
                 }
                 if ((dirtyFlags & 0x40L) != 0) {
 
                         // read goodsTimes.state == 1
-                        goodsTimesStateEq = (goodsTimesState) == (1);
+                        goodsTimesStateEq = goodsTimesState != null && (goodsTimesState) == (1);
                 }
         }
         // Revoke overrides state. At most one of the new-period and this-period bars can be
