@@ -271,11 +271,11 @@ public class ActivityMyAccountBinding extends ViewDataBinding {
             // read String.format(root.getResources().getString(R.string.number_of_referraled), loginUser.referralAmount)
             referralRecordText = java.lang.String.format(getRoot().getResources().getString(R.string.number_of_referraled), loginUserReferralAmount);
             // read loginUser.referralAmount == 0
-            boolean referralAmountIsZero = loginUserReferralAmount.intValue() == 0;
+            boolean referralAmountIsZero = (loginUserReferralAmount == null ? 0 : loginUserReferralAmount.intValue()) == 0;
             // read String.format(root.getResources().getString(R.string.can_receive_rewards_account), loginUser.prizeAmount)
             referralRewardText = java.lang.String.format(getRoot().getResources().getString(R.string.can_receive_rewards_account), loginUserPrizeAmount);
             // read loginUser.prizeAmount == 0
-            boolean prizeAmountIsZero = loginUserPrizeAmount.intValue() == 0;
+            boolean prizeAmountIsZero = (loginUserPrizeAmount == null ? 0 : loginUserPrizeAmount.intValue()) == 0;
 
             // Bits 0x10 to 0x80 are branch markers only. The visibilities below are computed
             // directly from the booleans.
