@@ -239,9 +239,9 @@ public class ActivityMyWinningRecordDetailBinding extends ViewDataBinding {
                 goodsTimesGoodsId = myWinningRecordDetailGoodsTimes.getId();
             }
             // read myWinningRecordDetail.state > 3
-            boolean stateGreaterThan3 = myWinningRecordDetailState.intValue() > 3;
+            boolean stateGreaterThan3 = myWinningRecordDetailState != null && myWinningRecordDetailState.intValue() > 3;
             // read myWinningRecordDetail.state > 2
-            boolean stateGreaterThan2 = myWinningRecordDetailState.intValue() > 2;
+            boolean stateGreaterThan2 = myWinningRecordDetailState != null && myWinningRecordDetailState.intValue() > 2;
 
             // Bits 0x8 to 0x40 only mark which branch was taken. Nothing reads them afterwards.
             if ((dirtyFlags & 0x5L) != 0) {
