@@ -410,7 +410,7 @@ public class ActivityPayOrderBinding extends ViewDataBinding {
             }
 
                 // read order.redPackageCost > 0
-                boolean orderRedPackageCostGtInt0 = orderRedPackageCost.intValue() > 0;
+                boolean orderRedPackageCostGtInt0 = orderRedPackageCost != null && orderRedPackageCost.intValue() > 0;
                 // read money_unit + order.redPackageCost
                 moneyUnitOrderRedPackageCost = getRoot().getResources().getString(R.string.money_unit) + orderRedPackageCost;
                 // read "(" + account_balance + ":" + order.balance
@@ -420,7 +420,7 @@ public class ActivityPayOrderBinding extends ViewDataBinding {
                 // read money_unit + order.otherPayCost
                 moneyUnitOrderOtherPayCost = getRoot().getResources().getString(R.string.money_unit) + orderOtherPayCost;
                 // read order.otherPayCost > 0
-                boolean orderOtherPayCostGtInt0 = orderOtherPayCost.intValue() > 0;
+                boolean orderOtherPayCostGtInt0 = orderOtherPayCost != null && orderOtherPayCost.intValue() > 0;
                 // read money_unit + order.balanceCost
                 moneyUnitOrderBalanceCost = getRoot().getResources().getString(R.string.money_unit) + orderBalanceCost;
                 // read order.useOtherPayWay ? View.VISIBLE : View.GONE
