@@ -350,9 +350,8 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
                 totalTimes = null;
             }
             if((dirtyFlags & 0x9L) != 0) {
-                // isTenYuan is auto-unboxed here, so a null goodsTimes or a null flag throws
-                // before the null check further down can apply.
-                if(isTenYuan) {
+                // A null goodsTimes or a null flag counts as false here.
+                if(isTenYuan != null && isTenYuan) {
                     dirtyFlags |= 0x20L;
                 }
                 else {
@@ -360,9 +359,9 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
                 }
             }
             if((dirtyFlags & 0x9L) != 0) {
-                // Same unboxing as above: a null isTakePartIn throws here, so the later null
-                // branch that sets both visibilities to 0 is never reached.
-                if(isTakePartIn) {
+                // A null isTakePartIn counts as false here; the later null branch sets both
+                // visibilities to 0.
+                if(isTakePartIn != null && isTakePartIn) {
                     dirtyFlags |= 0x8000L | 0x20000L;
                 }
                 else {
@@ -376,11 +375,10 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
             String openTimeFormatted = DateFormatter.format("yyyy-MM-dd HH:mm:ss.SSS", openTime);
             String winnerBuyTimesPrefix = getRoot().getResources().getString(R.string.this_period_buytimes) + ": {c:danger=" + winnerBuyTimes;
             String titlePrefix = goodsName + " {c:danger=";
-            // state must be non-null: intValue() on a null state throws, so a GoodsTimes bound
-            // here must always carry a state.
-            stateIsTwo = state.intValue() == 2;
-            boolean stateIsThree = state.intValue() == 3;
-            boolean stateIsOne = state.intValue() == 1;
+            // A null state matches none of the states, so all three state views are hidden.
+            stateIsTwo = state != null && state.intValue() == 2;
+            boolean stateIsThree = state != null && state.intValue() == 3;
+            boolean stateIsOne = state != null && state.intValue() == 1;
             // Time left is strictly positive; zero or negative durations switch the countdown text
             // to the wait_computing string.
             boolean hasTimeLeft = durationUntilOpenTime > 0;
@@ -427,8 +425,7 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
                     dirtyFlags |= 0x40000L;
                 }
             }
-            // Only reached with a non-null isTenYuan, since the unboxing above would already have
-            // thrown.
+            // A null isTenYuan leaves the visibility at its default of 0.
             if (isTenYuan != null) {
                 tenYuanVisibility = isTenYuan.booleanValue() ? View.VISIBLE : View.GONE;
             }
@@ -582,10 +579,9 @@ public class ContentHeaderGoodsInfoBinding extends android.databinding.ViewDataB
             TextViewBindingAdapter.setText(this.totalTimesView, totalTimesText);
             TextViewBindingAdapter.setText(this.needView, needText);
             this.stateTwoLayout.setVisibility(stateTwoVisibility);
-            // progress is unboxed, so a null progress throws here even when goodsTimes itself is
-            // present.
-            this.progressBar.setProgress(progress.intValue());
-            this.stateview.setState(state);
+            // A null progress or state is bound as 0.
+            this.progressBar.setProgress(progress != null ? progress.intValue() : 0);
+            this.stateview.setState(state != null ? state.intValue() : 0);
             TextViewBindingAdapter.setText(this.titleview, titleText);
         }
         // The finish listener is reapplied on its own change (0x4) or a full rebind (0x8),
