@@ -159,7 +159,7 @@ public class ItemGoodstimesBinding extends ViewDataBinding {
         if (((dirtyFlags & 0x5L) != 0)) {
 
             // With a null item, every read stays null and the views are cleared. The progress line
-            // further down still unboxes that null.
+            // further down treats that null as zero.
             if (goodsTimes != null) {
                 // read goodsTimes.progress
                 progress = goodsTimes.getProgress();
@@ -179,9 +179,9 @@ public class ItemGoodstimesBinding extends ViewDataBinding {
                 mboundView6Visibility = isTenYuan ? android.view.View.VISIBLE : android.view.View.GONE;
             }
             if((dirtyFlags & 0x5L) != 0) {
-                // Unboxes isTenYuan without a null check, so a null flag from the item throws
-                // here. The 0x8/0x10 bits are set only on the local copy and are not read again.
-                if(isTenYuan) {
+                // A null isTenYuan is treated as false here. The 0x8/0x10 bits are set only on
+                // the local copy and are not read again.
+                if(Boolean.TRUE.equals(isTenYuan)) {
                         dirtyFlags |= 0x10L;
                 }
                 else {
@@ -230,8 +230,8 @@ public class ItemGoodstimesBinding extends ViewDataBinding {
             this.mboundView0.setTag(goodsTimes);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, goodsTimesGetGoodsName);
             this.mboundView6.setVisibility(mboundView6Visibility);
-            // Unboxes progress with no null check, so a null item or a null progress throws here.
-            this.progressBar.setProgress(progress.intValue());
+            // A null item or a null progress sets the bar to zero.
+            this.progressBar.setProgress(progress == null ? 0 : progress.intValue());
             android.databinding.adapters.TextViewBindingAdapter.setText(this.textProgress, textProgressJavaLangStringProgressEps);
         }
     }
