@@ -180,8 +180,8 @@ public class ItemGoodstimesHistoryBinding extends ViewDataBinding {
 
         if (((dirtyFlags & 0x5L) != 0)) {
 
-            // A null history leaves every value null, but stateObj is unboxed just below, so a
-            // null history or a null state throws.
+            // A null history leaves every value null, and a null state counts as neither 2 nor
+            // 3 below.
             if (history != null) {
                 // read history.state
                 stateObj = history.getState();
@@ -208,9 +208,9 @@ public class ItemGoodstimesHistoryBinding extends ViewDataBinding {
         // State 2 shows the first block and state 3 shows the second. Any other state hides both.
         if (((dirtyFlags & 0x5L) != 0)) {
                 // read history.state == 2
-                stateObjEq2JavaLangBooleanHistoryEq2Value = stateObj.intValue() == 2;
+                stateObjEq2JavaLangBooleanHistoryEq2Value = stateObj != null && stateObj.intValue() == 2;
                 // read history.state == 3
-                stateObjEq3JavaLangBooleanHistoryEq3Value = stateObj.intValue() == 3;
+                stateObjEq3JavaLangBooleanHistoryEq3Value = stateObj != null && stateObj.intValue() == 3;
                 // read @string/luck_number + ":{c:d=" + history.winngNumber + "}"
                 stringFormatMboundView10AndroidStringYourLuckNumberHistoryMWinngNumber = this.getRoot().getResources().getString(R.string.luck_number) + ":{c:d=" + (historyMWinngNumber) + "}";
                 // read @string/goodstimes_no + ":" + history.times
