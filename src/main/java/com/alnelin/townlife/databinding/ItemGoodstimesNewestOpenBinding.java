@@ -236,9 +236,9 @@ public class ItemGoodstimesNewestOpenBinding extends android.databinding.ViewDat
             }
 
             // read goodsTimes.state == 3
-            boolean goodsTimesStateIsThree = goodsTimesState.intValue() == 3;
+            boolean goodsTimesStateIsThree = goodsTimesState != null && goodsTimesState.intValue() == 3;
             // read goodsTimes.state == 2
-            goodsTimesStateIsTwo = goodsTimesState.intValue() == 2;
+            goodsTimesStateIsTwo = goodsTimesState != null && goodsTimesState.intValue() == 2;
             timesNoText = getRoot().getResources().getString(R.string.goodstimes_no) + ":" + goodsTimesTimesNo;
             openTimesNoText = getRoot().getResources().getString(R.string.goodstimes_newest_open_times_no) + goodsTimesTimesNo;
             // The "{c:i=" and "{c:w=" openers are closed by the "}" appended further down. Those
@@ -301,7 +301,7 @@ public class ItemGoodstimesNewestOpenBinding extends android.databinding.ViewDat
         // !isComputing.
         if((dirtyFlags & 0x13L) != 0) {
             if((dirtyFlags & 0x12L) != 0) {
-                if(isComputing) {
+                if(java.lang.Boolean.TRUE.equals(isComputing)) {
                         dirtyFlags |= 0x400L;
                 }
                 else {
@@ -318,7 +318,7 @@ public class ItemGoodstimesNewestOpenBinding extends android.databinding.ViewDat
                 computingVisibility = 0;
             }
             // read !isComputing
-            isNotComputing = !isComputing;
+            isNotComputing = !java.lang.Boolean.TRUE.equals(isComputing);
             if((dirtyFlags & 0x13L) != 0) {
                 if(isNotComputing) {
                         // Bit 0x10000 records "not computing". Only then is the open time
