@@ -185,10 +185,10 @@ public class ItemMyShareGoodsBinding extends ViewDataBinding  {
                     goodsContent = shareGoods.getContent();
                 }
 
-                // Unboxing hasShareGoods here throws NullPointerException when shareGoods is null
-                // or its flag is null. The null guard at 181 comes too late to prevent this.
+                // A null hasShareGoods, from no goods or a null flag, is taken as false here
+                // rather than unboxed.
                 if ((dirtyFlags & 0x5L) != 0) {
-                    if(hasShareGoods) {
+                    if(java.lang.Boolean.TRUE.equals(hasShareGoods)) {
                             dirtyFlags |= 0x10L;
                             dirtyFlags |= 0x40L;
                     }
