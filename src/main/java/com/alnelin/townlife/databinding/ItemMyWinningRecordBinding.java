@@ -146,8 +146,8 @@ public class ItemMyWinningRecordBinding extends ViewDataBinding  {
                 }
         }
 
-        // 0x6 is the record or invalidate-all. Unboxing state below throws when the record or its
-        // state is null.
+        // 0x6 is the record or invalidate-all. State is unboxed below only when the record and its
+        // state are not null.
         if ((dirtyFlags & 0x6L) != 0) {
 
                 if (myWinningRecord != null) {
@@ -158,9 +158,9 @@ public class ItemMyWinningRecordBinding extends ViewDataBinding  {
                 }
 
                 // read (myWinningRecord.state) == (5)
-                myWinningRecordIsWinned = myWinningRecordState.intValue() == 5;
+                myWinningRecordIsWinned = myWinningRecordState != null && myWinningRecordState.intValue() == 5;
                 // read MyWinningRecordState.getStateString(myWinningRecordState)
-                myWinningRecordStateString = com.alnelin.townlife.entity.MyWinningRecordState.getStateString(myWinningRecordState.intValue());
+                myWinningRecordStateString = myWinningRecordState == null ? null : com.alnelin.townlife.entity.MyWinningRecordState.getStateString(myWinningRecordState.intValue());
             if((dirtyFlags & 0x6L) != 0) {
                 if(myWinningRecordIsWinned) {
                         dirtyFlags |= 0x40L;
@@ -175,7 +175,7 @@ public class ItemMyWinningRecordBinding extends ViewDataBinding  {
         // 2 gives primary and 3 gives info.
         if ((dirtyFlags & 0x20L) != 0) {
                 // read (myWinningRecord.state) <= (2)
-                myWinningRecordStateIntegerLessOrEquals2 = myWinningRecordState.intValue() <= 2;
+                myWinningRecordStateIntegerLessOrEquals2 = myWinningRecordState != null && myWinningRecordState.intValue() <= 2;
             if((dirtyFlags & 0x20L) != 0) {
                 if(myWinningRecordStateIntegerLessOrEquals2) {
                         dirtyFlags |= 0x10L;
