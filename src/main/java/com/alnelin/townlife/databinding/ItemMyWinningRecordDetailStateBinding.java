@@ -259,11 +259,10 @@ public class ItemMyWinningRecordDetailStateBinding extends android.databinding.V
                     // read myWinningRecordState.isFinish
                     myWinningRecordStateIsFinish = myWinningRecordState.getIsFinish();
                 }
-            // Unboxing isCurrState throws a NullPointerException when the state or its isCurrState
-            // is null; the state variable must be set with isCurrState and isFinish non-null
-            // before a pass with mask 0x18.
+            // A null state, or a null isCurrState, isFinish or state field, is read as false or as
+            // no matching state number in this pass.
             if((dirtyFlags & 0x18L) != 0) {
-                if(isCurrState) {
+                if(isCurrState != null && isCurrState) {
                         // The high bits set from here on are only branch markers inside this pass;
                         // mDirtyFlags has already been cleared, so none of them survive.
                         dirtyFlags |= 0x400L;
@@ -275,7 +274,7 @@ public class ItemMyWinningRecordDetailStateBinding extends android.databinding.V
                 }
             }
             if((dirtyFlags & 0x18L) != 0) {
-                if(myWinningRecordStateIsFinish) {
+                if(myWinningRecordStateIsFinish != null && myWinningRecordStateIsFinish) {
                         dirtyFlags |= 0x10000000L;
                 }
                 else {
@@ -284,11 +283,11 @@ public class ItemMyWinningRecordDetailStateBinding extends android.databinding.V
             }
 
                 // read myWinningRecordState.state == 2
-                myWinningRecordStateStateInt2 = (myWinningRecordStateState) == (2);
+                myWinningRecordStateStateInt2 = myWinningRecordStateState != null && (myWinningRecordStateState) == (2);
                 // read myWinningRecordState.state == 5
-                myWinningRecordStateStateInt5 = (myWinningRecordStateState) == (5);
+                myWinningRecordStateStateInt5 = myWinningRecordStateState != null && (myWinningRecordStateState) == (5);
                 // read myWinningRecordState.state == 4
-                myWinningRecordStateStateInt4 = (myWinningRecordStateState) == (4);
+                myWinningRecordStateStateInt4 = myWinningRecordStateState != null && (myWinningRecordStateState) == (4);
                 // read DateFormatter.format("yyyy-MM-dd HH:mm", myWinningRecordState.time)
                 date = com.alnelin.util.DateFormatter.format("yyyy-MM-dd HH:mm", myWinningRecordStateTime);
             if((dirtyFlags & 0x18L) != 0) {
@@ -324,11 +323,11 @@ public class ItemMyWinningRecordDetailStateBinding extends android.databinding.V
         if ((dirtyFlags & 0x18L) != 0) {
 
                 // read myWinningRecordState.state == 4 ? myWinningRecordState.isCurrState : false
-                java.lang.Boolean canConfirmReceipt = myWinningRecordStateStateInt4 ? isCurrState.booleanValue() : false;
+                java.lang.Boolean canConfirmReceipt = myWinningRecordStateStateInt4 ? (isCurrState != null && isCurrState.booleanValue()) : false;
                 // read myWinningRecordState.state == 2 ? myWinningRecordState.isCurrState : false
-                java.lang.Boolean canConfirmAddress = myWinningRecordStateStateInt2 ? isCurrState.booleanValue() : false;
+                java.lang.Boolean canConfirmAddress = myWinningRecordStateStateInt2 ? (isCurrState != null && isCurrState.booleanValue()) : false;
                 // read myWinningRecordState.state == 5 ? myWinningRecordState.isCurrState : false
-                canShareGoods = myWinningRecordStateStateInt5 ? isCurrState.booleanValue() : false;
+                canShareGoods = myWinningRecordStateStateInt5 ? (isCurrState != null && isCurrState.booleanValue()) : false;
             if((dirtyFlags & 0x18L) != 0) {
                 if(canConfirmReceipt) {
                         dirtyFlags |= 0x4000000L;
@@ -381,7 +380,7 @@ public class ItemMyWinningRecordDetailStateBinding extends android.databinding.V
         if ((dirtyFlags & 0x400000L) != 0) {
 
                 // read myWinningRecordState.state == 3
-                currentStateInt3 = (myWinningRecordStateState) == (3);
+                currentStateInt3 = myWinningRecordStateState != null && (myWinningRecordStateState) == (3);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -407,7 +406,7 @@ public class ItemMyWinningRecordDetailStateBinding extends android.databinding.V
         if ((dirtyFlags & 0x41000000L) != 0) {
 
                 // read !myWinningRecordState.isFinish
-                notFinished = !myWinningRecordStateIsFinish;
+                notFinished = !(myWinningRecordStateIsFinish != null && myWinningRecordStateIsFinish);
         }
         int mboundView2Visibility = 0;
         int shareGoodsVisibility = 0;
