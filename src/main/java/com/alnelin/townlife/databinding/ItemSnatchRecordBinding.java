@@ -264,10 +264,9 @@ public class ItemSnatchRecordBinding extends ViewDataBinding  {
                 }
 
                 if((dirtyFlags & 0x5L) != 0) {
-                    // recordIsMyself is unboxed here, so a null record or a null isMyself value
-                    // throws a NullPointerException before the guarded check further down is
-                    // reached.
-                    if(recordIsMyself) {
+                    // A null record or a null isMyself value is treated as false here; the
+                    // guarded check further down leaves the texts unset in that case.
+                    if(recordIsMyself != null && recordIsMyself) {
                             dirtyFlags |= 0x40L;
                             dirtyFlags |= 0x10000L;
                     }
@@ -281,12 +280,11 @@ public class ItemSnatchRecordBinding extends ViewDataBinding  {
                 androidStringGoodsTimesNoRecordGoodsTimesNo = (getRoot().getResources().getString(R.string.goodstimes_no) + ": " + recordGoodsTimesNo);
                 recordOpenTimeNull = (recordOpenTime) == (null);
                 java.lang.String stringValueOfRecordTotalTimes = String.valueOf(recordTotalTimes);
-                // recordGoodTimesState is unboxed for each comparison, so a null state also throws
-                // here.
-                boolean recordGoodTimesStateNotInt3 = (recordGoodTimesState) != (3);
-                boolean recordGoodTimesStateInt3 = (recordGoodTimesState) == (3);
-                boolean recordGoodTimesStateInt2 = (recordGoodTimesState) == (2);
-                boolean recordGoodTimesStateInt1 = (recordGoodTimesState) == (1);
+                // A null state matches none of the states 1, 2 and 3.
+                boolean recordGoodTimesStateNotInt3 = (recordGoodTimesState == null) || (recordGoodTimesState != 3);
+                boolean recordGoodTimesStateInt3 = (recordGoodTimesState != null) && (recordGoodTimesState == 3);
+                boolean recordGoodTimesStateInt2 = (recordGoodTimesState != null) && (recordGoodTimesState == 2);
+                boolean recordGoodTimesStateInt1 = (recordGoodTimesState != null) && (recordGoodTimesState == 1);
                 // The "{c:info=...}" and "{c:warning=...}" wrappers are markup read by
                 // ColorTextView; the opening and the closing "}" are joined separately below, so
                 // both halves must stay in step.
@@ -419,8 +417,8 @@ public class ItemSnatchRecordBinding extends ViewDataBinding  {
             // carry only ids.
             this.mboundView8.setTag(record);
             TextViewBindingAdapter.setText(this.mboundView9, recordBuyTimesTimes);
-            // recordProgress is unboxed here, so a null progress value throws.
-            this.progressBar.setProgress(recordProgress);
+            // A null progress value is shown as 0.
+            this.progressBar.setProgress(recordProgress == null ? 0 : recordProgress);
             // The progress bar shows for every state except 3; view 12 with the winner details
             // shows only in state 3.
             this.progressBar.setVisibility(recordGoodTimesStateInt3ProgressBarVisibility);
