@@ -132,7 +132,7 @@ public class ItemWinningReceiveAddressBinding extends ViewDataBinding {
         super.requestRebind();
     }
     /**
-     * Null only matches a null address id under the reference comparison, so ivChecked is then
+     * Null only matches a null address id, so ivChecked is then
      * usually hidden.
      */
     public void setCheckedAddressId(Integer CheckedAddressId) {
@@ -200,8 +200,8 @@ public class ItemWinningReceiveAddressBinding extends ViewDataBinding {
                     // read receiveAddress.id
                     receiveAddressId = receiveAddress.getId();
                 }
-                // reference comparison of the boxed ids
-                checkedAddressIdEqualsReceiveAddressId = checkedAddressId == receiveAddressId;
+                // value comparison of the boxed ids
+                checkedAddressIdEqualsReceiveAddressId = (checkedAddressId == null) ? (receiveAddressId == null) : checkedAddressId.equals(receiveAddressId);
             if((dirtyFlags & 0xbL) != 0) {
                 if(checkedAddressIdEqualsReceiveAddressId) {
                         dirtyFlags |= 0x80L;
