@@ -203,7 +203,7 @@ public class Order extends BaseObservable implements Serializable {
                 int use = Math.min(iter.getBalance(), quota);
                 // Once capital is covered, the remaining envelopes are dropped from the list. This
                 // means a later removal of an item does not bring them back.
-                if (capital < use) {
+                if (capital <= use) {
                     redPackageCost += capital;
                     useRedPackage.add(iter);
                     capital = 0;

@@ -4,11 +4,15 @@ import android.view.View;
 
 import com.alnelin.townlife.R;
 import com.alnelin.townlife.ShopTest;
+import com.alnelin.townlife.entity.Order;
+import com.alnelin.townlife.entity.OrderItem;
+import com.alnelin.townlife.entity.RedEnvelope;
 import com.alnelin.townlife.ui.fragment.ListFragment;
 import com.alnelin.townlife.ui.widget.PayOrderRedPackageItemLayout;
 
 import org.junit.Test;
 
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -59,5 +63,23 @@ public class PayOrderActivityTest extends ShopTest {
         shown = textList(result.getWindow().getDecorView());
         assertTrue(shown.toString(), shown.contains("支付成功"));
         assertEquals(2, result.adapter.getCount());
+    }
+
+    /** A red packet that covers exactly what is left is the last one used: the next is not spent for nothing. */
+    @Test
+    public void aRedPacketThatCoversTheRestExactlyLeavesTheNextUnused() {
+        Order order = new Order();
+        OrderItem item = new OrderItem();
+        item.setPrice(1);
+        item.setQuantity(10);
+        order.addOrderItem(item);
+        for (int id = 1; id <= 2; id++) {
+            RedEnvelope packet = new RedEnvelope();
+            packet.setId(id);
+            packet.setBalance(15 - 5 * id);
+            order.addUseRedPackage(packet);
+        }
+        assertEquals(Arrays.asList(1), order.getUseRedPackageIds());
+        assertEquals(10, (int) order.getRedPackageCost());
     }
 }
