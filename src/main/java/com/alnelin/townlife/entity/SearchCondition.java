@@ -73,7 +73,7 @@ public class SearchCondition implements Serializable {
                 conditionString.append(condition.getConditionString());
             }
         } else {
-            conditionString.append(mOperation + "(" + mCondition + ")");
+            conditionString.append((mOperation == null ? "" : mOperation) + "(" + mCondition + ")");
         }
 
         return conditionString.toString();
