@@ -125,7 +125,7 @@ public class PushManager implements PushClient {
             //中奖消息
             if ("winng".equals(messageType)) {
                 JpushWinning jpushWinning = ApiHelper.createGson().fromJson(extraJson, JpushWinning.class);
-                pendingIntent = buildWinningIntent(Notification.FLAG_AUTO_CANCEL, context, jpushWinning.getWinngGoodsTimesId());
+                pendingIntent = buildWinningIntent(PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, context, jpushWinning.getWinngGoodsTimesId());
                 notification = new PushNotification(this);
                 notification.setTitle("恭喜您中奖了");
                 notification.setText("点击查看详情");
@@ -134,7 +134,7 @@ public class PushManager implements PushClient {
             } else if ("share".equals(messageType)) {
                 //分享推送
                 JpushRedEnvelope redEnvelope = ApiHelper.createGson().fromJson(extraJson, JpushRedEnvelope.class);
-                pendingIntent = buildShareIntent(Notification.FLAG_AUTO_CANCEL, context, redEnvelope);
+                pendingIntent = buildShareIntent(PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE, context, redEnvelope);
                 notification = new PushNotification(this);
                 notification.setTitle(redEnvelope.getTitle());
                 notification.setText(redEnvelope.getDescription());
@@ -327,7 +327,8 @@ public class PushManager implements PushClient {
         List<ActivityManager.RunningAppProcessInfo> runningProcesses = activityManager.getRunningAppProcesses();
         for (ActivityManager.RunningAppProcessInfo processInfo : runningProcesses) {
             if (processInfo.processName.equals(context.getPackageName())) {
-                if (processInfo.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_BACKGROUND) {
+                if (processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                        && processInfo.importance != ActivityManager.RunningAppProcessInfo.IMPORTANCE_VISIBLE) {
                     isInBackground = true;
                     Log.i("====后台", processInfo.processName);
                 } else {

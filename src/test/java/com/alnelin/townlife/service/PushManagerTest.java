@@ -96,6 +96,13 @@ public class PushManagerTest extends AppTest {
         assertEquals("恭喜您中奖了", title(shadowOf(notifications).getAllNotifications().get(0)));
         Intent opened = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
         assertEquals(601, opened.getIntExtra("goodstimes_id", 0));
+        // a later prize, with the process kept only for a service, replaces it with its own period
+        process.importance = ActivityManager.RunningAppProcessInfo.IMPORTANCE_SERVICE;
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setProcesses(Collections.singletonList(process));
+        push(WINNING.replace("601", "602"));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        opened = shadowOf(shadowOf(notifications).getAllNotifications().get(0).contentIntent).getSavedIntent();
+        assertEquals(602, opened.getIntExtra("goodstimes_id", 0));
 
         // logging out stops the push service
         ServiceLocator.getUserManager().logout();
