@@ -81,19 +81,18 @@ public class CreateShareGoodsActivity extends BaseActivity
 
     /**
      * Appends to images, then inflates one grid cell per given Uri at index 0, so the newest image
-     * shows first and the add button stays last. A Uri already in the list is added again and gets
-     * a second cell.
+     * shows first and the add button stays last. A Uri already in the list is skipped and gets no
+     * second cell.
      */
     void addImages(List<Uri> uris){
-        //添加新图片
-        images.addAll(uris);
-
         //找出需要绑定的uri
         List<Uri> needAddUris = new ArrayList<Uri>();
-        // Intersection of the whole list with the new Uris; because images already holds every new
-        // Uri, this ends up with all entries equal to one of them.
-        needAddUris.addAll(images);
-        needAddUris.retainAll(uris);//取交集
+        // The new Uris minus those already in images, so only images not yet attached get a cell.
+        needAddUris.addAll(uris);
+        needAddUris.removeAll(images);
+
+        //添加新图片
+        images.addAll(needAddUris);
         // This mutates the caller's list. After addAll above it always becomes empty.
         uris.removeAll(images);
 
