@@ -20,7 +20,9 @@ class CreditCallback extends ResultCallback2 {
         activity.stopRefreshing();
         // A 200 with no body is treated as a failure too.
         if (code == 200 && credit != null) {
-            activity.mTvCredits.setText(String.valueOf(credit.getCredit()));
+            if (activity.mTvCredits != null) {
+                activity.mTvCredits.setText(String.valueOf(credit.getCredit()));
+            }
         } else {
             ErrorMessages.getInstance().showSnackbar(activity.getString(R.string.query_credit_failed), activity.getWindow());
         }
