@@ -10,6 +10,8 @@ class CreditRecordRefreshTask implements Runnable {
     @Override
     public void run() {
         // Puts the list into its refreshing state.
-        activity.mListView.setRefreshing();
+        if (activity.mListView != null) {
+            activity.mListView.setRefreshing();
+        }
     }
 }
