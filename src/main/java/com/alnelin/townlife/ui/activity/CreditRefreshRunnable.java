@@ -13,6 +13,8 @@ class CreditRefreshRunnable implements Runnable {
 
     @Override
     public void run() {
-        activity.mPtr.setRefreshing();
+        if (activity.mPtr != null) {
+            activity.mPtr.setRefreshing();
+        }
     }
 }
