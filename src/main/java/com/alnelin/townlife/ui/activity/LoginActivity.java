@@ -33,14 +33,16 @@ public class LoginActivity extends BaseActivity {
         setContentView(R.layout.activity_login);
 
 
-        transaction = getSupportFragmentManager().beginTransaction();
+        if (savedInstanceState == null) {
+            transaction = getSupportFragmentManager().beginTransaction();
 
 
-        // The fragment is added on every onCreate, so recreating the activity adds another
-        // LoginFragment.
-        transaction.add(R.id.fragment_container, loginFragment);
+            // The fragment is added only on first creation; a recreated activity keeps the
+            // restored LoginFragment.
+            transaction.add(R.id.fragment_container, loginFragment);
 
-        transaction.show(loginFragment).commit();
+            transaction.show(loginFragment).commit();
+        }
 
     }
 
