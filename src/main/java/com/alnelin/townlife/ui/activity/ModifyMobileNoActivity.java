@@ -233,7 +233,7 @@ public class ModifyMobileNoActivity extends BaseActivity {
                 }else{
                     // Third-party users skip the password checks and send whatever the hidden
                     // password field holds.
-                    if(loginUser.isFromThirdpart()){
+                    if(loginUser != null && loginUser.isFromThirdpart()){
                         LoginCallback loginCallback = new LoginCallback(this);
                         showLoading(loginCallback);
                         ServiceLocator.getUserManager().modifyMobileNo(mEtPhoneno.getText().toString()
