@@ -14,7 +14,10 @@ import com.alnelin.townlife.ui.dialog.LoadingDialogFragment;
  * activity's result task.
  */
 public class PayWaitingDialogFragment extends LoadingDialogFragment {
-    final PayOrderActivity payOrderActivity;
+    PayOrderActivity payOrderActivity;
+
+    public PayWaitingDialogFragment() {
+    }
 
     PayWaitingDialogFragment(PayOrderActivity payOrderActivity) {
         this.payOrderActivity = payOrderActivity;
@@ -25,6 +28,10 @@ public class PayWaitingDialogFragment extends LoadingDialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // The parent's view is created first so the message setters below have a view to act on.
         final View view = super.onCreateView(inflater, container, savedInstanceState);
+
+        if (payOrderActivity == null) {
+            payOrderActivity = (PayOrderActivity) getActivity();
+        }
 
         setMessage(getString(R.string.pay_watting));
         setMessageVisible(true);
