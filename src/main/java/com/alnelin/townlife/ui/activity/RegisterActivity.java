@@ -125,7 +125,7 @@ public class RegisterActivity extends BaseActivity {
         // Filter的最大优先级，该Filter将会最先获得广播
         smsReceiverFilter.setPriority(Integer.MAX_VALUE);
 
-        // The receiver stays registered until onDestroy unregisters the one held in smsReceiver.
+        // The receiver stays registered until it is replaced in startTracking or unregistered in onDestroy.
         registerReceiver(receiver, smsReceiverFilter);
     }
 
@@ -155,9 +155,11 @@ public class RegisterActivity extends BaseActivity {
      */
     void startTracking() {
         // 从短信获取验证码
+        if (smsReceiver != null)
+            unregisterReceiver(smsReceiver);
         smsReceiver = new SmsReceiver(this);
-        // Each call stores a new receiver in smsReceiver; onDestroy only unregisters the one
-        // stored last.
+        // Each call unregisters the previous receiver and stores a new one in smsReceiver;
+        // onDestroy unregisters the one stored last.
         registerSmsReceiver(smsReceiver);
     }
 
