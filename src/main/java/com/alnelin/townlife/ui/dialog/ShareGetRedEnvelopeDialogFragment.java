@@ -46,12 +46,29 @@ public class ShareGetRedEnvelopeDialogFragment extends DialogFragment {
     int stage = 1;//状态
     int mode = 2;//打开弹框模式
     private boolean animate = true;//动画开关
+    private String pendingMoney;//视图绑定前收到的金额
 
     public ShareGetRedEnvelopeDialogFragment() {
         setStyle(DialogFragment.STYLE_NO_FRAME, 0);
         // Registered at construction rather than at view creation, so events can arrive before
         // mMoney is bound; onDestroy unregisters.
         EventBus.getDefault().register(this);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+            webPage = (WebPageObject) savedInstanceState.getSerializable("webPage");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
+        outState.putSerializable("webPage", webPage);
     }
 
     //设置网页
@@ -103,8 +120,12 @@ public class ShareGetRedEnvelopeDialogFragment extends DialogFragment {
      */
     @Subscribe
     public void ThreePartiesShareSuccessEvent(IndexEvent event) {
-        // Runs on the poster's thread and touches views, so it needs onCreateView to have bound
-        // them first.
+        // Runs on the poster's thread and touches views; before onCreateView has bound them the
+        // amount is kept and applied there.
+        if (mMoney == null) {
+            pendingMoney = event.getValue() + " 元";
+            return;
+        }
         mMoney.setText(event.getValue() + " 元");
         stage = 2;
         mImmediatelyShare.setText(getString(R.string.snatch_immediately));
@@ -141,6 +162,12 @@ public class ShareGetRedEnvelopeDialogFragment extends DialogFragment {
         ButterKnife.bind(this, view);
         // Must follow bind, because applyArguments writes to the bound views.
         applyArguments();
+        if (pendingMoney != null) {
+            mMoney.setText(pendingMoney);
+            stage = 2;
+            mImmediatelyShare.setText(getString(R.string.snatch_immediately));
+            pendingMoney = null;
+        }
         if (animate) {
             initAnimation();
             RelativeLayout layout = (RelativeLayout) view.findViewById(R.id.red_envelope_dialog_img);
