@@ -38,6 +38,22 @@ public class ThreePartiesShareDialogFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            mode = savedInstanceState.getInt("mode", mode);
+            webPage = (WebPageObject) savedInstanceState.getSerializable("webPage");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("mode", mode);
+        outState.putSerializable("webPage", webPage);
+    }
+
 
     /**
      * 初始化弹出动画
@@ -76,6 +92,11 @@ public class ThreePartiesShareDialogFragment extends DialogFragment {
     @OnClick({R.id.share_linear_qq, R.id.share_linear_weixin,
             R.id.share_linear_firend, R.id.red_share_share_close})
     public void myOnClick(View v) {
+        if (webPage == null) {
+            // A dialog opened from a recreated red envelope dialog has no page to share.
+            dismiss();
+            return;
+        }
         switch (v.getId()) {
             case R.id.share_linear_qq://qq
                 // Only the QQ path changes webPage, and the changes stay on the object shared with
