@@ -20,12 +20,30 @@ public class UpgradeDialogFragment extends BaseDialogFragment implements View.On
     private String apkUrl;
 
     /**
-     * The URL is set only through this constructor argument, so a fragment rebuilt from saved
-     * state gets no URL.
+     * The URL is set through this constructor argument and kept in the saved state, so a fragment
+     * rebuilt from it still has the URL.
      */
     public UpgradeDialogFragment(String apkUrl) {
         this.apkUrl = apkUrl;
         setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+    }
+
+    public UpgradeDialogFragment() {
+        setStyle(DialogFragment.STYLE_NO_TITLE, 0);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            apkUrl = savedInstanceState.getString("apkUrl");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("apkUrl", apkUrl);
     }
 
     @Nullable
