@@ -70,10 +70,10 @@ public class FlyToCartAnimator {
         overlay = new FrameLayout(activity);
         ViewGroup decor = (ViewGroup) activity.getWindow().getDecorView();
         View f;
-        // Removing a child shifts the rest down while i still increases, so this loop moves every
-        // other child, not necessarily all of them.
-        for (int i = 0; i < decor.getChildCount(); i++) {
-            f = decor.getChildAt(i);
+        // Removing a child shifts the rest down, so the first child is taken each time until
+        // every child has been moved.
+        while (decor.getChildCount() > 0) {
+            f = decor.getChildAt(0);
             decor.removeView(f);
             frame.addView(f);
         }
