@@ -28,6 +28,9 @@ class LoginResultCallback extends ResultCallback2 {
     protected void handleResult(int code, LoginUser loginUser) {
         switch (code) {
             case 146:
+                if (null == fragment.getActivity()) {
+                    break;
+                }
                 Intent intent = new Intent(fragment.getActivity(), BindingMobileNoActivity.class);
                 intent.putExtra("loginUser", loginUser);
                 // Started from the activity with request code 145, so the result arrives in the
