@@ -14,7 +14,6 @@ import com.alnelin.townlife.db.DatabaseManager;
 import com.alnelin.townlife.service.ServiceLocator;
 import com.alnelin.townlife.ui.activity.MainActivity;
 import com.alnelin.townlife.ui.activity.StartupActivity;
-import com.alnelin.townlife.ui.fragment.MyFragment;
 import com.alnelin.util.ClickUtil;
 
 import com.android.volley.RequestQueue;
@@ -66,13 +65,12 @@ public abstract class AppTest {
      * Each test is a new process for the app, but the sandbox keeps static state from the one
      * before (and its clock restarts): the services, the database helper and its DAOs, the HTTP
      * client, the WeChat share, the event
-     * bus with the earlier screens, the location client (started again as MyApplication does),
-     * the Mine tab's cached pages and the click guards are dropped here.
+     * bus with the earlier screens, the location client (started again as MyApplication does)
+     * and the click guards are dropped here.
      */
     @Before
     public void newProcess() throws Exception {
         ((Map<?, ?>) field(ServiceLocator.class, "services").get(null)).clear();
-        ((Map<?, ?>) field(MyFragment.class, "fragmentCache").get(null)).clear();
         field(DatabaseManager.class, "instance").set(null, null);
         DaoManager.clearCache();
         field(ApiHttpClient.class, "instance").set(null, null);

@@ -29,10 +29,10 @@ public class MyFragment extends BaseFragment {
     boolean loggedIn = false;
 
     /**
-     * Static, so the same LoginFragment and MineFragment instances are reused by every MyFragment
-     * instance and survive view recreation.
+     * Per instance, so the LoginFragment and MineFragment instances belong to this MyFragment's
+     * child fragment manager only and survive view recreation.
      */
-    private static Map<Integer, Fragment> fragmentCache = new HashMap<Integer, Fragment>();
+    private Map<Integer, Fragment> fragmentCache = new HashMap<Integer, Fragment>();
 
     /**
      * Key 4 is the login page and 5 the user page; the choice depends on whether any LoginUser row
