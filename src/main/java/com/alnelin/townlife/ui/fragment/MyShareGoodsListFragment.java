@@ -39,9 +39,10 @@ public class MyShareGoodsListFragment extends PullToRefreshPageFragment<ShareGoo
 
     @Override
     public void loadPage(Date sort, int pageSize, ResultCallback2<PageResult<ShareGoods>> callback) {
-        // Clears the adapter before every page request, so each load, including load-more, starts
-        // from an empty list.
-        this.getAdapter().clear();
+        // Clears the adapter only before the first page request, so load-more appends to the list.
+        if (sort == null) {
+            this.getAdapter().clear();
+        }
         shareGoodsService.listMyShares(sort, pageSize, callback);
     }
 
