@@ -16,6 +16,7 @@ import com.alnelin.townlife.service.ServiceLocator;
 import com.alnelin.townlife.service.UserService;
 import com.alnelin.townlife.ui.feedback.ErrorMessages;
 import com.alnelin.util.GsonFactory;
+import com.google.gson.JsonParseException;
 
 /**
  * Web page that exposes a bridge named "app" to page scripts and turns script dialogs into app
@@ -37,12 +38,18 @@ public class WebFragment extends com.alnelin.ui.fragment.WebFragment {
     @Override
     protected boolean handleJsDialog(WebView view, String url, String message, JsResult result) {
         if (!TextUtils.isEmpty(message)) {
-            // Non-JSON text here makes Gson throw; a JSON message without a type makes getType()
-            // null, which throws on the equals call.
-            JsMessage msg = GsonFactory.getGson().fromJson(message, JsMessage.class);
-            if (msg.getType().equals("login")) {
+            // Text that is not a JSON message, or a message without a known type, is ignored.
+            JsMessage msg;
+            try {
+                msg = GsonFactory.getGson().fromJson(message, JsMessage.class);
+            } catch (JsonParseException e) {
+                msg = null;
+            }
+            if (msg == null) {
+                // Nothing to show for this dialog.
+            } else if ("login".equals(msg.getType())) {
                 showLoginDialog(msg, result).show();
-            } else if (msg.getType().equals("alert")) {
+            } else if ("alert".equals(msg.getType())) {
                 ErrorMessages.getInstance().showMessage(msg.getMessage(), getView());
             }
         }
