@@ -125,8 +125,8 @@ public class AvatarPickerPopup extends DimmingPopupWindow implements View.OnClic
                     // Listeners get a null bitmap when neither a URI nor a "data" extra comes
                     // back, or loading fails.
                     Bitmap bmp = null;
-                    if (data.getData() != null) {
-                        Uri data2 = data.getData();
+                    if (data == null || data.getData() != null) {
+                        Uri data2 = data == null ? outUri : data.getData();
                         try {
                             bmp = BitmapUtil.loadScaledBitmap(getActivity(), data2, -1, 100);
                         } catch (IOException e) {
@@ -173,8 +173,8 @@ public class AvatarPickerPopup extends DimmingPopupWindow implements View.OnClic
 
     public void cropImage(Uri data) {
         Intent intent = new Intent("com.android.camera.action.CROP");
-        // This local hides the field, so the crop output location is not saved across recreation.
-        Uri outUri = createTempUri();
+        // Kept in the field so the crop output can be read when no intent comes back.
+        outUri = createTempUri();
         intent.putExtra(MediaStore.EXTRA_OUTPUT, outUri);
         intent.setDataAndType(data, "image/*");
         intent.putExtra("crop", "true");
