@@ -107,7 +107,7 @@ public class ColorTextView extends TextView {
             // The captured text goes into the HTML unescaped, so any tags in it are rendered by
             // Html.fromHtml.
             String replace = String.format("<font color=\"#%s\">%s</font>", color, string);
-            html = html.replaceFirst("\\{c:(#[A-Za-z0-9]{6}|primary|danger|success|info|warning|low1|low2|low3|heavy|p|i|s|w|d)=(.*?)\\}", replace);
+            html = html.replaceFirst("\\{c:(#[A-Za-z0-9]{6}|primary|danger|success|info|warning|low1|low2|low3|heavy|p|i|s|w|d)=(.*?)\\}", Matcher.quoteReplacement(replace));
         }
         super.setText(Html.fromHtml(html), type);
     }
