@@ -15,7 +15,7 @@ import com.alnelin.townlife.R;
  */
 @BindingMethods({
         @BindingMethod(
-                type = android.widget.ImageView.class,
+                type = GoodsInfoStateView.class,
                 attribute = "android:src",
                 method = "setState"
         ),
