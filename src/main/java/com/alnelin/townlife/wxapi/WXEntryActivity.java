@@ -108,8 +108,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
     @Override
     protected void onNewIntent(Intent intent) {
         super.onNewIntent(intent);
-        // Only the stored intent is replaced; handleIntent runs solely in onCreate.
+        // The stored intent is replaced and the new result is handed to the SDK.
         setIntent(intent);
+        wxApi.handleIntent(intent, this);
     }
 
     @Override
@@ -161,7 +162,7 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
         }
 
         // Share results are matched on their own, apart from login results. A share error other
-        // than denied or cancelled posts nothing and leaves the activity open.
+        // than denied or cancelled posts a failure with its code and closes the activity.
         if (baseResp.getType() == shareType && baseResp.errCode == BaseResp.ErrCode.ERR_OK) { // 分享成功
             if (debug) {
                 com.common.log.Logger.d("分享成功");
@@ -179,6 +180,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                 com.common.log.Logger.d("分享取消");
             }
             EventBus.getDefault().post(new ShareFailedEvent(BaseResp.ErrCode.ERR_USER_CANCEL));
+            finish();
+        } else if (baseResp.getType() == shareType) { // 分享失败
+            EventBus.getDefault().post(new ShareFailedEvent(baseResp.errCode));
             finish();
         }
     }
