@@ -80,13 +80,15 @@ public class SlideView extends FrameLayout {
     public boolean dispatchTouchEvent(MotionEvent ev) {
         switch (ev.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                // Pauses auto-scroll while a finger is down. Up or cancel schedules it again, even
-                // if setAutoScroll(false) was called.
+                // Pauses auto-scroll while a finger is down. Up or cancel schedules it again when
+                // auto-scroll is on.
                 handler.removeMessages(0);
                 break;
             case MotionEvent.ACTION_CANCEL:
             case MotionEvent.ACTION_UP:
-                scheduleAutoScroll();
+                if (autoScroll) {
+                    scheduleAutoScroll();
+                }
                 break;
         }
         return super.dispatchTouchEvent(ev);
