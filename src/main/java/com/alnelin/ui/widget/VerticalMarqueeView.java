@@ -203,8 +203,11 @@ public class VerticalMarqueeView extends LinearLayout {
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         super.onMeasure(widthMeasureSpec, heightMeasureSpec);
         int measuredHeight = getMeasuredHeight();
-        // Runs on every measure pass, so it needs the animators from onFinishInflate; a view built
-        // only in code gets none and throws here.
+        // Runs on every measure pass and updates the animators from onFinishInflate; a view built
+        // only in code gets none, so there is nothing to update.
+        if (slideOutAnimator == null || slideInAnimator == null) {
+            return;
+        }
         slideOutAnimator.setFloatValues(0.0f, -measuredHeight);
         slideInAnimator.setFloatValues(measuredHeight ,0.0f);
     }
