@@ -112,7 +112,9 @@ public class BitmapUtil {
             // holds: 2000x1500 with suggestedSizd 500 gives 0.25 and a 500x375 result.
             float scaleHeight = (float) suggestedSizd / bitmap.getWidth();
             Bitmap bitmapCore = scaleBitmap(bitmap, scaleHeight);
-            bitmap.recycle();
+            if (bitmapCore != bitmap) {
+                bitmap.recycle();
+            }
             bitmap = bitmapCore;
         }
 
