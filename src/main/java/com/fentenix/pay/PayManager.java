@@ -60,7 +60,9 @@ public class PayManager implements HttpCallback {
      * 取消该任务
      */
     public void cancel() {
-        httpTask.cancel();
+        if (httpTask != null) {
+            httpTask.cancel();
+        }
     }
 
     @Override
