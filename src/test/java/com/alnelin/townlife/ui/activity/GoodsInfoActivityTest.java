@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: a period's details, and job 17: the opening history of its goods. */
+/** A period's details, and the opening history of its goods. */
 @Config(qualifiers = "h2000dp")
 public class GoodsInfoActivityTest extends AppTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** My account (job 33) and the edit screens it opens (nickname, gender, mobile number: 34-36). */
+/** My account and the edit screens it opens (nickname, gender, mobile number). */
 public class MyAccountActivityTest extends AccountSteps {
 
     MyAccountActivity account(String phone, String password, String nickname) throws Exception {

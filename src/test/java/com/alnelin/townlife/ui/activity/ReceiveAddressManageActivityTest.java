@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 38-41: managing receive addresses, adding, editing and deleting one, the region picker. */
+/** Managing receive addresses, adding, editing and deleting one, the region picker. */
 public class ReceiveAddressManageActivityTest extends AppTest {
 
     /** Logs in, then opens the address list from My account. */

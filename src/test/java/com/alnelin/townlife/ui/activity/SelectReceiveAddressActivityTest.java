@@ -20,7 +20,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 21: choosing the receive address of a winning from its detail screen. */
+/** Choosing the receive address of a winning from its detail screen. */
 public class SelectReceiveAddressActivityTest extends AppTest {
 
     @Test

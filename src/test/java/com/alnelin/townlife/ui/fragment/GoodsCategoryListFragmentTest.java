@@ -20,7 +20,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 4, 5 and 6: goods categories, the goods of a category with "add all", the ten-yuan zone. */
+/** Goods categories, the goods of a category with "add all", the ten-yuan zone. */
 @Config(qualifiers = "h2000dp")
 public class GoodsCategoryListFragmentTest extends AppTest {
 

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: the home goods grid with its banner, winners' marquee, shortcuts and sorts. */
+/** The home goods grid with its banner, winners' marquee, shortcuts and sorts. */
 @Config(qualifiers = "h2000dp")
 public class GoodsFragmentTest extends AppTest {
 

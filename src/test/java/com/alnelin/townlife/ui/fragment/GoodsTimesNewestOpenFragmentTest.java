@@ -18,7 +18,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 7: the newest announced periods; a finished countdown fetches the period again. */
+/** The newest announced periods; a finished countdown fetches the period again. */
 @Config(qualifiers = "h2000dp")
 public class GoodsTimesNewestOpenFragmentTest extends AppTest {
 
