@@ -66,7 +66,7 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener2, S
 
     // 1 popularity, 2 newest, 3 progress, 4 need times
     int sortType = 1;
-    boolean sortDescending = false;
+    boolean sortAscending = false;
 
     @Override
     protected View createView(LayoutInflater layoutInflater, ViewGroup container) {
@@ -91,11 +91,11 @@ public class GoodsFragment extends BaseFragment implements OnRefreshListener2, S
     }
 
     @Override
-    public void onSortChecked(SortRadioButton button, boolean descending) {
+    public void onSortChecked(SortRadioButton button, boolean ascending) {
         // The sort callback only comes from the "need times" button, so the type is fixed at 4 and
         // only the direction changes.
         sortType = 4;
-        sortDescending = descending;
+        sortAscending = ascending;
         refreshList();
     }
 

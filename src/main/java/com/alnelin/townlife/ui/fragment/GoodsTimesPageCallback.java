@@ -22,7 +22,7 @@ class GoodsTimesPageCallback extends PagingRefreshHelper<GoodsTimes> {
         String sortOrder = "desc";
 
         if (this.fragment.sortType == 4) {
-            sortOrder = this.fragment.sortDescending ? "asc" : "desc";
+            sortOrder = this.fragment.sortAscending ? "asc" : "desc";
         }
 
         this.fragment.goodsService.listGoodsTimesByAttr(time, pageOfEffectTime, this.fragment.sortType, sortOrder, callback);
