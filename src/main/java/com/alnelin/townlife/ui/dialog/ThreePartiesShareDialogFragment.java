@@ -92,11 +92,6 @@ public class ThreePartiesShareDialogFragment extends DialogFragment {
     @OnClick({R.id.share_linear_qq, R.id.share_linear_weixin,
             R.id.share_linear_firend, R.id.red_share_share_close})
     public void myOnClick(View v) {
-        if (webPage == null) {
-            // A dialog opened from a recreated red envelope dialog has no page to share.
-            dismiss();
-            return;
-        }
         switch (v.getId()) {
             case R.id.share_linear_qq://qq
                 // Only the QQ path changes webPage, and the changes stay on the object shared with
