@@ -101,9 +101,6 @@ public class QqShareManager implements ShareHandler {
         else
             bundle.putString(QQShare.SHARE_TO_QQ_IMAGE_URL, pageObject.getImageUrl());
 
-        // This sets the key chosen just above again, with the value that matches the share type.
-        bundle.putString(pageObject.getShareType() == QQShare.SHARE_TO_QQ_TYPE_IMAGE ? QQShare.SHARE_TO_QQ_IMAGE_LOCAL_URL : QQShare.SHARE_TO_QQ_IMAGE_URL, pageObject.getShareType() == QQShare.SHARE_TO_QQ_TYPE_IMAGE ? pageObject.getImageLocalUrl() : pageObject.getImageUrl());
-
         bundle.putString(QQShare.SHARE_TO_QQ_APP_NAME, pageObject.getAppName());// 应用名称
         bundle.putInt(QQShare.SHARE_TO_QQ_EXT_INT, pageObject.getExtInt());// 分享额外选项
         // The req_type value is the literal key that selects the share type.
