@@ -35,7 +35,6 @@ public class QqLoginManager {
     private String scope = "all";
     private static Activity activity;
 
-    boolean activityChanged = false;
     /**
      * Every instance registers on the default EventBus so it receives login and logout events.
      */
@@ -63,9 +62,6 @@ public class QqLoginManager {
         else if(!activity.equals(QqLoginManager.activity)){
             QqLoginManager.activity = activity;
             tencent = Tencent.createInstance(appId, QqLoginManager.activity);
-            // Lets the next login call replace a callback that was registered from the earlier
-            // Activity.
-            instance.activityChanged = true;
         }
 
         return instance;
@@ -96,12 +92,8 @@ public class QqLoginManager {
      * 登录，已有有效会话时直接获取用户信息
      */
     public void login(ResultCallback2 callback) {
-        // A different callback always replaces the current listener.
-        if (listener == null || listener != callback) {
-            listener = callback;
-        } else if (activityChanged) {  // activity发生了变化
-            listener = callback;
-        }
+        // Each call's callback replaces the current listener.
+        listener = callback;
         // A valid session skips the QQ login UI and fetches the profile directly.
         if (!tencent.isSessionValid()) {
             tencent.login(activity, scope, loginListener);
