@@ -2,7 +2,10 @@ package com.alnelin.townlife.wxapi;
 
 import com.android.volley.Response;
 import com.alnelin.util.GsonFactory;
+import com.alnelin.authorizationlib.wechat.WechatLoginFailedEvent;
 import com.alnelin.authorizationlib.wechat.WechatToken;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Parses the token JSON and chains into the user-info request.
@@ -19,8 +22,13 @@ class AccessTokenListener implements Response.Listener<String> {
         if (activity.debug) {
             com.common.log.Logger.logMessage(response);
         }
-        // Gson returns null for an empty body, and fetchUserInfo then fails on the null token.
+        // An empty body parses to null, and an error body carries no token: both end the login.
         WechatToken token = GsonFactory.getGson().fromJson(response, WechatToken.class);
+        if (token == null || token.getAccessToken() == null) {
+            EventBus.getDefault().post(new WechatLoginFailedEvent(-3));
+            activity.finish();
+            return;
+        }
         activity.fetchUserInfo(token);
     }
 

@@ -3,6 +3,7 @@ package com.alnelin.townlife.wxapi;
 import com.android.volley.Response;
 import com.alnelin.util.GsonFactory;
 import com.alnelin.authorizationlib.result.QqUserInfo;
+import com.alnelin.authorizationlib.wechat.WechatLoginFailedEvent;
 import com.alnelin.authorizationlib.wechat.WechatLoginSuccessEvent;
 import com.alnelin.authorizationlib.wechat.WechatUserInfo;
 
@@ -32,8 +33,8 @@ class UserInfoListener implements Response.Listener<String> {
             com.common.log.Logger.d("性别 " + userInfo.getSex());
         }
 
-        // With a null parse result, no event is posted and the activity is not closed.
-        if (userInfo != null) {
+        // An empty body parses to null and an error body carries no openid: both end the login.
+        if (userInfo != null && userInfo.getOpenId() != null) {
             QqUserInfo qqUserInfo = new QqUserInfo();
             qqUserInfo.setAvatarUrl(userInfo.getHeadImgUrl());
             qqUserInfo.setNickname(userInfo.getNickname());
@@ -42,6 +43,9 @@ class UserInfoListener implements Response.Listener<String> {
             qqUserInfo.setGender(activity.mapToPlatform(userInfo.getSex()));
             // 触发登录成功事件
             EventBus.getDefault().post(new WechatLoginSuccessEvent(qqUserInfo));
+            activity.finish();
+        } else {
+            EventBus.getDefault().post(new WechatLoginFailedEvent(-3));
             activity.finish();
         }
     }
