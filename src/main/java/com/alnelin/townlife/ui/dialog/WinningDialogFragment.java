@@ -22,6 +22,24 @@ public class WinningDialogFragment extends DialogFragment {
         setStyle(DialogFragment.STYLE_NO_FRAME, 0);
     }
 
+    public WinningDialogFragment() {
+        setStyle(DialogFragment.STYLE_NO_FRAME, 0);
+    }
+
+    @Override
+    public void onCreate(@Nullable Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            goodsTimes = (GoodsTimes) savedInstanceState.getSerializable("goodsTimes");
+        }
+    }
+
+    @Override
+    public void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putSerializable("goodsTimes", goodsTimes);
+    }
+
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -12,6 +12,7 @@ import com.alnelin.townlife.service.ServiceLocator;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 import java.time.Duration;
@@ -116,11 +117,14 @@ public class GoodsInfoActivityTest extends AppTest {
         start();
         // as the "winng" push opens it
         Intent won = new Intent(main, GoodsInfoActivity.class).putExtra("goodstimes_id", 802).putExtra("is_winning", true);
-        GoodsInfoActivity info = Robolectric.buildActivity(GoodsInfoActivity.class, won).setup().get();
-        waitFor(() -> info.getSupportFragmentManager().findFragmentByTag("winning") != null);
-        DialogFragment dialog = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("winning");
+        ActivityController<GoodsInfoActivity> shown = Robolectric.buildActivity(GoodsInfoActivity.class, won).setup();
+        waitFor(() -> shown.get().getSupportFragmentManager().findFragmentByTag("winning") != null);
         settle(50);
+        // turning the screen rebuilds the dialog with its prize
+        GoodsInfoActivity info = shown.recreate().get();
+        DialogFragment dialog = (DialogFragment) info.getSupportFragmentManager().findFragmentByTag("winning");
         assertEquals("恭喜您中奖了！|[期号:2]|东北大米 10kg|", texts(dialog.getView()));
+        waitFor(() -> texts(info.listView).contains("东北大米 10kg") && !info.listView.isRefreshing());
         info.findViewById(R.id.winner_layout).performClick();
         assertEquals(3, shadowOf(info).getNextStartedActivity().getIntExtra("user_id", -1));
 
