@@ -8,7 +8,7 @@ import java.util.LinkedList;
  * 可采用链表方式定义复杂的搜索条件，如：
  * SearchCondition condition = SearchCondition.obtainGoodsCategoryCondition(1).or(
  * SearchCondition.obtainGoodsCategoryCondition(2)).or(SearchCondition.obtainGoodsCategoryCondition(3))
- * 存在链表时 getConditionString 只拼接链表中的条件，上例产生 OR(category=2)OR(category=3)
+ * getConditionString 先拼接自身条件，再拼接链表中的条件，上例产生 (category=1)OR(category=2)OR(category=3)
  */
 public class SearchCondition implements Serializable {
 
@@ -22,8 +22,8 @@ public class SearchCondition implements Serializable {
     String mOperation;
     String mCondition;
     /**
-     * Child conditions in the order they were added. When this list is non-empty, this object's
-     * own mCondition and mOperation are left out of the condition string.
+     * Child conditions in the order they were added; they follow this object's own condition in
+     * the condition string.
      */
     LinkedList<SearchCondition> mSearchLink = new LinkedList<>();
 
@@ -62,13 +62,13 @@ public class SearchCondition implements Serializable {
     }
 
     /**
-     * Recursive. A child that has its own links expands to its children's strings, and only leaf
-     * conditions print as operator(condition). With no arguments passed to and() or or(), the list
-     * stays empty and this object prints itself.
+     * Recursive. Each condition prints as operator(condition); one with links is followed by its
+     * children's strings.
      */
     public String getConditionString() {
         StringBuffer conditionString = new StringBuffer();
         if (mSearchLink.size() > 0) {
+            conditionString.append((mOperation == null ? "" : mOperation) + "(" + mCondition + ")");
             for (SearchCondition condition : mSearchLink) {
                 conditionString.append(condition.getConditionString());
             }
