@@ -4,8 +4,17 @@ import android.content.Context;
 
 import com.alnelin.townlife.MyApplication;
 import com.alnelin.townlife.R;
+import com.j256.ormlite.field.DatabaseField;
+import com.j256.ormlite.table.DatabaseTable;
 
+/**
+ * A pay way of a PayRecord, stored with a foreign field back to that record.
+ */
+@DatabaseTable
 public class PayWay {
+
+    @DatabaseField(foreign = true)
+    PayRecord payRecord;
 
     /**
      * Reads the names from the context returned by MyApplication.a(). Codes 2 and 5 share the same
