@@ -6,6 +6,7 @@ import android.view.ViewGroup;
 import android.widget.AbsListView;
 import android.widget.Checkable;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -15,7 +16,7 @@ public abstract class CheckableAdapter<T> extends ListDataAdapter<T> {
     AbsListView mListView;
 
     public CheckableAdapter(Context context, AbsListView listView) {
-        this(context, null, listView);
+        this(context, new ArrayList<T>(), listView);
     }
 
     public CheckableAdapter(Context context, List<T> data, AbsListView listView) {
