@@ -27,14 +27,13 @@ class RechargeRecordPageCallback extends PagingRefreshHelper<RechargeRecord> {
     }
 
     @Override
-    public void onPageLoaded(int page,
+    public void onPageLoaded(int code,
                              PageResult<RechargeRecord> pageResult) {
         // The base handling runs first, then the message is shown.
-        super.onPageLoaded(page, pageResult);
-        // The page number is passed where the other calls pass a code.
+        super.onPageLoaded(code, pageResult);
         ErrorMessages.getInstance().showMessage(
                 ErrorMessages.rechargeRecordCode,
-                page,
+                code,
                 rechargeRecordActivity.getWindow());
     }
 
