@@ -62,18 +62,13 @@ public class SearchCondition implements Serializable {
     }
 
     /**
-     * Recursive. Each condition prints as operator(condition); one with links is followed by its
-     * children's strings.
+     * Recursive. Each condition prints as operator(condition), followed by its children's strings.
      */
     public String getConditionString() {
         StringBuffer conditionString = new StringBuffer();
-        if (mSearchLink.size() > 0) {
-            conditionString.append((mOperation == null ? "" : mOperation) + "(" + mCondition + ")");
-            for (SearchCondition condition : mSearchLink) {
-                conditionString.append(condition.getConditionString());
-            }
-        } else {
-            conditionString.append((mOperation == null ? "" : mOperation) + "(" + mCondition + ")");
+        conditionString.append((mOperation == null ? "" : mOperation) + "(" + mCondition + ")");
+        for (SearchCondition condition : mSearchLink) {
+            conditionString.append(condition.getConditionString());
         }
 
         return conditionString.toString();
